@@ -1,0 +1,27 @@
+package cn.ralvovex.daaay.model;
+
+import cn.ralvovex.daaay.entity.instance.TypeInstance;
+
+/**
+ * Description:分类的model
+ */
+public class CategoryModel<T> extends ListModel<T> {
+    @Override
+    public void fetchDatas(boolean clean, IListModelCallBack callBack) {
+        super.fetchDatas(clean, callBack);
+        if (clean) {
+            page = 1;
+        } else {
+            page++;
+        }
+        // Every call replaces mList with the full list. Page only counts calls, and pageCount
+        // always equals the item count.
+        TypeInstance.getInstance().getList((list) -> {
+            mList = list;
+            // 更新分页数据，这里分页本身没有什么作用，所以不考虑分页.
+            totalCount = list.size();
+            pageCount = totalCount;
+            mCallBack.onComplete(true, null);
+        }, clean);
+    }
+}

@@ -1,0 +1,272 @@
+package cn.ralvovex.daaay.service;
+
+import android.app.PendingIntent;
+import android.app.Service;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.util.Log;
+import android.widget.RemoteViews;
+
+import cn.ralvovex.daaay.R;
+import cn.ralvovex.daaay.activitys.MainActivity;
+import cn.ralvovex.daaay.app_widget.SmallWidgetProvider;
+import cn.ralvovex.daaay.entity.ResultBody;
+import cn.ralvovex.daaay.entity.dto.EventDto;
+import cn.ralvovex.daaay.entity.dto.LoginBackDto;
+import cn.ralvovex.daaay.entity.param.LoginDto;
+import cn.ralvovex.daaay.utils.BrinTechHttpUtil;
+import cn.ralvovex.daaay.utils.DensityUtil;
+import cn.ralvovex.daaay.utils.ImageHelper;
+import cn.ralvovex.daaay.utils.TemplateUtil;
+import cn.ralvovex.daaay.utils.ToastUtil;
+import cn.ralvovex.daaay.utils.UserStatusUtil;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.umeng.message.PushAgent;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Description:桌面小部件
+ */
+public class WidgetService extends Service {
+    /**
+     * Refreshes all widgets every PERIOD_Millis, running getAppData on the Timer's own background
+     * thread.
+     */
+    private Timer timer;
+    private List<EventDto> mList;
+    /**
+     * 5 * 60 * 1000 = 300000 ms, five minutes. This is both the first delay and the repeat period,
+     * so nothing loads immediately on create.
+     */
+    private static final Long PERIOD_Millis = 5 * 60 * 1000l;
+
+    @Override
+    public IBinder onBind(Intent arg0) {
+        // Binding is not supported; the service is only started.
+        return null;
+    }
+
+
+    @Override
+    public void onStart(Intent intent, int startId) {
+        super.onStart(intent, startId);
+        Log.d("BrinTechWidget", "Service:" + "onStart");
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        timer = new Timer();
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                getAppData(WidgetService.this);
+            }
+        }, PERIOD_Millis, PERIOD_Millis);
+    }
+
+
+    private void getAppData(final Context context) {
+        Log.d("BrinTechWidget", "Service:" + "getAppData");
+        // 检查用户的登录状态
+        UserStatusUtil.getInstance().checkLogin((isLogin, model) -> {
+            if (!isLogin) {
+                // Without a login, the push registration id serves as the auto-login token.
+                String token = PushAgent.getInstance(WidgetService.this).getRegistrationId();
+                // 没有登陆的情况，使用小程序的唯一识别码自动登录
+                final LoginDto loginDto = new LoginDto(token);
+                BrinTechHttpUtil.postAsync("notcheck/autoLogin", new BrinTechHttpUtil.ResultCallback<ResultBody<LoginBackDto>>() {
+                    @Override
+                    public void onSuccess(ResultBody<LoginBackDto> response1) {
+                        if (response1.isSuccess()) {
+                            // 登录成功
+                            final LoginBackDto backDto = response1.getData();
+                            UserStatusUtil.getInstance().setLoginBackDto(backDto);
+                            getData(context);
+                        } else {
+                            final int toastTime = 2000;
+                            ToastUtil.toast(response1.getMessage(), toastTime);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Exception e) {
+                        final int toastTime = 2000;
+                        ToastUtil.toast(e.getMessage(), toastTime);
+                    }
+                }, loginDto);
+            } else {
+                getData(context);
+            }
+        });
+    }
+
+
+    final void getData(Context context) {
+        Map<String, Object> paramMap = new HashMap<String, Object>();
+        // Only one event is requested, because update shows only the first item.
+        paramMap.put("count", 1);
+        paramMap.put("showNoStyle", false);
+        BrinTechHttpUtil.getAsync("event/widget", new BrinTechHttpUtil.ResultCallback<ResultBody<List<EventDto>>>() {
+            @Override
+            public void onSuccess(ResultBody<List<EventDto>> response1) {
+                if (response1.isSuccess()) {
+                    mList = response1.getData();
+                }
+                // Runs even when the response is unsuccessful, so widgets then show the previously
+                // kept mList.
+                updateAppWidget(context);
+            }
+
+            // On failure the widgets keep their last content until the next tick.
+            @Override
+            public void onFailure(Exception e) {
+
+            }
+        }, paramMap);
+    }
+
+    private void updateAppWidget(Context context){
+        RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_small);
+        ComponentName provider = new ComponentName(context, SmallWidgetProvider.class);
+        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
+        int widdId[] = appWidgetManager.getAppWidgetIds(provider);
+        // Portrait uses min width and max height; landscape uses max width and min height.
+        boolean isVertical = context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT; // w < h
+        int alterTextSize = DensityUtil.dip2px(context, 156);
+        DensityUtil.dip2px(context, 179);
+        int magin  = DensityUtil.dip2px(context, 22);
+
+        // magin and alterTextSize carry over between widgets, so each widget's radius depends on
+        // the one before it.
+        if (widdId.length > 0) {
+            for (int widgetId : widdId) {
+                int widgetWidth = getWidgetWidth(appWidgetManager, widgetId, isVertical); // dp
+                // 12 dp is taken off the height before converting to px.
+                int widgetHeight = getWidgetHeight(appWidgetManager, widgetId, isVertical) - 12; // dp
+                widgetWidth = DensityUtil.dip2px(context, widgetWidth); // px
+                widgetHeight = DensityUtil.dip2px(context, widgetHeight); // px
+                int txtmaign = magin;
+                // 按上一次的宽度与当前宽度的比例缩放圆角
+                magin = (int) (((alterTextSize / 1f) / widgetWidth) * txtmaign);
+                alterTextSize = widgetWidth;
+
+                update(appWidgetManager, widgetId, views, context, widgetWidth, widgetHeight, magin);
+
+            }
+        }
+    }
+
+    /**
+     * 刷新小程序的显示内容
+     *
+     * @param views         控件对象
+     * @param context       上下文
+     * @param widgetWidth   小部件的宽度
+     * @param widgetHeight  小部件的高度
+     * @param magin         小程序的圆角
+     */
+    private void update(final AppWidgetManager appWidgetManager, final int widgetId, RemoteViews views, Context context, int widgetWidth, int widgetHeight, int magin) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        // Decodes at the drawable's own pixel size, ignoring screen density.
+        options.inScaled = false;
+
+        Bitmap bg = BitmapFactory.decodeResource(context.getResources(), R.drawable.widget_zzfm_bg, options);
+        bg = ImageHelper.getRoundedCornerBitmap(Bitmap.createBitmap(bg), magin, widgetWidth, widgetHeight);
+        if (bg != null) {
+            views.setImageViewBitmap(R.id.widget_bg, bg);
+        }
+
+        if (mList != null && mList.size() > 0) {
+            final EventDto m = mList.get(0);
+            // A fresh RemoteViews built from the style template replaces views. The background set
+            // on views above is shown only when there is no event.
+            final RemoteViews finalViews = new RemoteViews(context.getPackageName(), TemplateUtil.getWidgetStyleByCode(m.getStyleBaseOnCode()));
+            Intent intent = new Intent(context, MainActivity.class);
+            intent.putExtra("id", "" + m.getId());
+            intent.putExtra("title", m.getTitle());
+            // Request code 0 with FLAG_UPDATE_CURRENT means every widget shares one PendingIntent,
+            // whose extras the latest call overwrites.
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            // 桌面widget内容的填充
+            finalViews.setOnClickPendingIntent(R.id.widget_layout, pendingIntent);
+
+            finalViews.setTextViewText(R.id.title_text, m.getTitle());
+            // getDay() must not be null here.
+            finalViews.setTextViewText(R.id.day_text, m.getDay().toString());
+
+            int bgid = TemplateUtil.getWidgetDefaultBgByCode(m.getStyleCode());
+            // -1 means the style code has no default background.
+            if (bgid != -1) {
+                Bitmap bg2 = BitmapFactory.decodeResource(context.getResources(), bgid, options);
+                bg2 = ImageHelper.getRoundedCornerBitmap(Bitmap.createBitmap(bg2), magin, widgetWidth, widgetHeight);
+                if (bg2 != null) {
+                    finalViews.setImageViewBitmap(R.id.widget_bg, bg2);
+                }
+            }
+            // 小部件背景图片的填充
+            String bgPath ;
+            // styleImg takes precedence. The widget image is used only when styleImg is null or
+            // empty.
+            if(m.getStyleImg() != null && ! Objects.equals(m.getStyleImg(), "")) {
+                bgPath = "https://assets.example/" + m.getStyleImg();
+            }else{
+                bgPath = BrinTechHttpUtil.toMediaUrl(m.getStyleWidgetImg());
+            }
+            // With no image path the widget is pushed at once with the default background.
+            if (bgPath != null && !bgPath.equals("")) {
+                Glide.with(context)
+                        .asBitmap()
+                        .load(bgPath)
+                        .into(new SimpleTarget<Bitmap>() {
+                            @Override
+                            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                                resource = ImageHelper.getRoundedCornerBitmap(resource, magin, widgetWidth, widgetHeight);
+                                if (resource != null) {
+                                    finalViews.setImageViewBitmap(R.id.widget_bg, resource);
+                                }
+                                // This widget is pushed only once the image arrives; if the load
+                                // fails, nothing is pushed this cycle.
+                                appWidgetManager.updateAppWidget(widgetId, finalViews);
+                            }
+                        });
+            } else {
+                appWidgetManager.updateAppWidget(widgetId, finalViews);
+            }
+        } else {
+            appWidgetManager.updateAppWidget(widgetId, views);
+        }
+
+    }
+
+    private int getWidgetWidth(AppWidgetManager manager, int appWidgetId, boolean isVertical) {
+        return getWidgetSizeInDp(manager, appWidgetId, isVertical ? AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH : AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH);
+    }
+
+    private int getWidgetHeight(AppWidgetManager manager, int appWidgetId, boolean isVertical) {
+        return getWidgetSizeInDp(manager, appWidgetId, isVertical ? AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT : AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT);
+    }
+
+    private int getWidgetSizeInDp(AppWidgetManager manager, int appWidgetId, String sizeType) {
+        Bundle options = manager.getAppWidgetOptions(appWidgetId);
+        // Returns 0 when the launcher has not reported this size option.
+        return options.getInt(sizeType, 0);
+    }
+
+}

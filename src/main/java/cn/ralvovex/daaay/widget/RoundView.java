@@ -1,0 +1,85 @@
+package cn.ralvovex.daaay.widget;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.Nullable;
+
+/**
+ * LinearLayout drawn over a RoundViewDrawable built from its own attributes.
+ */
+public class RoundView extends LinearLayout {
+
+    /**
+     * Only the two-argument constructor creates this, and every setter below needs it.
+     */
+    private RoundViewDrawable roundButtonDrawable;
+
+    public RoundView(Context context) {
+        super(context);
+    }
+
+    public RoundView(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        init(context, attrs);
+    }
+
+    private void init(Context context, @Nullable AttributeSet attrs) {
+        roundButtonDrawable = new RoundViewDrawable(context, attrs, 0);
+        setBackgroundKeepingPadding(this, roundButtonDrawable);
+    }
+
+    @Override
+    public void setBackgroundColor(int color) {
+        super.setBackgroundColor(color);
+
+        roundButtonDrawable.setColor(color);
+    }
+
+    void setStrokeData(int width, int color) {
+        roundButtonDrawable.setStrokeData(width, color);
+    }
+
+    void setStrokeColor(int color) {
+        roundButtonDrawable.setStrokeColor(color);
+    }
+
+    void setRadius(int radius) {
+        roundButtonDrawable.setCornerRadius(radius);
+    }
+
+    void setEachCornerRadius(int topLeft, int topRight, int bottomLeft, int bottomRight) {
+        // GradientDrawable expects x,y pairs clockwise from top-left, so bottomRight comes before
+        // bottomLeft.
+        float[] ra = {topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft};
+        roundButtonDrawable.setCornerRadii(ra);
+    }
+
+    void setGradient(int type, GradientDrawable.Orientation orientation, int[] colors) {
+        roundButtonDrawable.setGradientType(type);
+        roundButtonDrawable.setOrientation(orientation);
+        roundButtonDrawable.setColors(colors);
+    }
+
+    /**
+     * setBackground can replace padding with the drawable's own, so the view's padding is saved
+     * first and restored afterwards.
+     */
+    void setBackgroundKeepingPadding(View view, @Nullable Drawable background) {
+        int padLeft = view.getPaddingLeft();
+        int padTop = view.getPaddingTop();
+        int padRight = view.getPaddingRight();
+        int padBottom = view.getPaddingBottom();
+        int[] pads = {padLeft, padTop, padRight, padBottom};
+        view.setBackground(background);
+        view.setPadding(pads[0], pads[1], pads[2], pads[3]);
+    }
+
+    void setBgColor(int color) {
+        roundButtonDrawable.setColor(color);
+    }
+}

@@ -39,7 +39,7 @@ done
 packages+=(com.github.gzuliyujiang.wheelpicker com.github.gzuliyujiang.wheelview)
 extra=$(IFS=:; echo "${packages[*]}")
 aapt2 link -I $FRAMEWORK --manifest src/main/AndroidManifest.xml -o $T/app.ap_ \
-    -A src/main/assets --java $T/generated-sources/r --auto-add-overlay --extra-packages "$extra" "${overlays[@]}"
+    -A src/main/assets --java $T/generated-sources/r --auto-add-overlay --warn-manifest-validation --extra-packages "$extra" "${overlays[@]}"
 cat > $T/test-config/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$T/app.ap_

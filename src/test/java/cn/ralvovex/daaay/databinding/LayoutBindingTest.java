@@ -11,14 +11,10 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -28,13 +24,11 @@ import java.util.List;
 import cn.ralvovex.daaay.R;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class LayoutBindingTest {
 
     /** Inflates every layout through its binding class: a missing id or a wrong view type fails. */
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
-        Fresco.initialize(RuntimeEnvironment.getApplication());
         File dir = new File("target/classes/cn/ralvovex/daaay/databinding");
         List<String> failures = new ArrayList<>();
         int count = 0;

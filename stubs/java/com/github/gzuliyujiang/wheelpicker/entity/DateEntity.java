@@ -30,6 +30,13 @@ public class DateEntity implements Serializable {
         return entity;
     }
 
+    public long toTimeInMillis() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(year, month - 1, day);
+        return calendar.getTimeInMillis();
+    }
+
     public int getYear() {
         return year;
     }

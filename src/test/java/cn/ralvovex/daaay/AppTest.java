@@ -2,16 +2,27 @@ package cn.ralvovex.daaay;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
+import cn.ralvovex.daaay.activitys.MainActivity;
+import cn.ralvovex.daaay.entity.dto.EventDto;
+import cn.ralvovex.daaay.entity.dto.TypeDto;
+import cn.ralvovex.daaay.entity.instance.EventInstance;
+import cn.ralvovex.daaay.utils.EventUtil;
+import cn.ralvovex.daaay.utils.SMSLoginUtil;
+import cn.ralvovex.daaay.utils.TypeUtil;
+import cn.ralvovex.daaay.utils.UserStatusUtil;
 import stubserver.StubServer;
 
 /** Runs the app in Robolectric against the stub server on the port that server_url names. */
@@ -45,5 +56,46 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Opens the home screen; on a first start, agrees to the privacy dialog and waits for the device login. */
+    public static MainActivity startHome() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.findViewById(R.id.dialog_ok) != null) {
+            dialog.findViewById(R.id.dialog_ok).performClick();
+        }
+        waitFor(() -> UserStatusUtil.getInstance().isDeviceLogin());
+        return main;
+    }
+
+    /** Signs in with an SMS code, through the app's own calls. */
+    public void signIn(String phone) {
+        boolean[] done = {false};
+        SMSLoginUtil.getInstance().setPhone(phone).sendSms(() -> done[0] = true);
+        waitFor(() -> done[0]);
+        SMSLoginUtil.getInstance().setCode(server.smsCode(phone)).login(isVip -> done[0] = false);
+        waitFor(() -> !done[0]);
+    }
+
+    /** Adds an event through EventUtil; styleId and typeId may be null. */
+    public static void addEvent(String title, String goalDate, Long styleId, Long typeId) {
+        EventDto bean = EventInstance.getInstance().setNewBean();
+        bean.setTitle(title);
+        bean.setGoalDate(goalDate);
+        bean.setStyleId(styleId);
+        bean.setTypeId(typeId);
+        boolean[] done = {false};
+        EventUtil.getInstance().addOrEdit(() -> done[0] = true);
+        waitFor(() -> done[0]);
+    }
+
+    /** Adds a category through TypeUtil and returns its id. */
+    public static Long addCategory(String title) {
+        TypeDto type = new TypeDto();
+        type.setTitle(title);
+        TypeUtil.getInstance().setTypeDto(type).add(null);
+        waitFor(() -> type.getId() != null);
+        return type.getId();
     }
 }

@@ -270,7 +270,7 @@ public class CarouselFragment extends Fragment implements ViewPager.OnPageChange
         String styleImg = eventDto.getStyleImg();
         if ( styleImg != null ) {
             // A relative style image name is turned into a full URL under the media storage base.
-            styleImg = "https://media-storage.example/" + styleImg;
+            styleImg = BrinTechHttpUtil.toMediaUrl(styleImg);
             templateLayout.setImageUrl(styleImg);
         }
         // 设置目标日期

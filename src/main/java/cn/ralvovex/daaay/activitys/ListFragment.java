@@ -217,7 +217,10 @@ public class ListFragment extends BaseListFragment implements CategoryAdapter.On
 
             @Override
             public void onFailure(Exception e) {
-                mRefreshLayout.setRefreshing(false);
+                // list_fragment has no refresh_layout, so there may be no spinner to stop.
+                if (mRefreshLayout != null) {
+                    mRefreshLayout.setRefreshing(false);
+                }
             }
         }, param);
     }

@@ -198,7 +198,7 @@ public class SmallWidgetProvider extends AppWidgetProvider {
             // A non-empty style image takes priority. A null or empty one falls back to the widget
             // image.
             if (dto.getStyleImg() != null && !Objects.equals(dto.getStyleImg(), "")) {
-                img = "https://media-bucket.example/" + dto.getStyleImg();
+                img = BrinTechHttpUtil.toMediaUrl(dto.getStyleImg());
             } else {
                 img = BrinTechHttpUtil.toMediaUrl(dto.getStyleWidgetImg());
             }

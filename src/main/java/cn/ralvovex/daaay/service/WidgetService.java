@@ -225,7 +225,7 @@ public class WidgetService extends Service {
             // styleImg takes precedence. The widget image is used only when styleImg is null or
             // empty.
             if(m.getStyleImg() != null && ! Objects.equals(m.getStyleImg(), "")) {
-                bgPath = "https://assets.example/" + m.getStyleImg();
+                bgPath = BrinTechHttpUtil.toMediaUrl(m.getStyleImg());
             }else{
                 bgPath = BrinTechHttpUtil.toMediaUrl(m.getStyleWidgetImg());
             }

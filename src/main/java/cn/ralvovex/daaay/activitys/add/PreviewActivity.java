@@ -366,7 +366,7 @@ public class PreviewActivity extends BaseSelectActivity implements View.OnClickL
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    mTemplateView.setImageUrl("https://media.example/" + response.getData());
+                                    mTemplateView.setImageUrl(BrinTechHttpUtil.toMediaUrl(response.getData()));
                                 }
                             });
                         } else {

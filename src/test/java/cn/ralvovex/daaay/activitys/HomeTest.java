@@ -1,24 +1,38 @@
 package cn.ralvovex.daaay.activitys;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import cn.ralvovex.daaay.AppTest;
 import cn.ralvovex.daaay.R;
+import cn.ralvovex.daaay.activitys.add.AddActivity;
+import cn.ralvovex.daaay.entity.dto.EventDto;
+import cn.ralvovex.daaay.entity.instance.EventInstance;
 
 public class HomeTest extends AppTest {
 
@@ -70,5 +84,67 @@ public class HomeTest extends AppTest {
         TextView empty = main.findViewById(R.id.empty_text);
         waitFor(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(main.getString(R.string.empty_tip), empty.getText().toString());
+    }
+
+    static ListView loadedList(MainActivity main, int count) {
+        main.refreshPageAndCountDownList();
+        ListView list = main.findViewById(R.id.listview);
+        waitFor(() -> list.getAdapter().getCount() == count);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return list;
+    }
+
+    static void touch(View view, int action, float x, float y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0));
+    }
+
+    @Test
+    public void draggingARowByItsHandleSavesTheNewOrder() {
+        MainActivity main = startHome();
+        signIn("13800000004");
+        addEvent("A", day(1), 1L, null);
+        addEvent("B", day(2), 1L, null);
+        addEvent("C", day(3), 1L, null);
+        ListView list = loadedList(main, 3);
+        float rowHeight = list.getChildAt(0).getHeight();
+        touch(list, MotionEvent.ACTION_DOWN, 10, rowHeight / 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        touch(list, MotionEvent.ACTION_MOVE, 10, rowHeight * 2.5f);
+        touch(list, MotionEvent.ACTION_UP, 10, rowHeight * 2.5f);
+        waitFor(() -> "A".equals(((EventDto) list.getAdapter().getItem(1)).getTitle()));
+
+        List<String> actions = new ArrayList<>();
+        waitFor(() -> {
+            for (Intent intent : shadowOf(main.getApplication()).getBroadcastIntents()) actions.add(intent.getAction());
+            return actions.containsAll(Arrays.asList("AUTO_UPDATE", "BIG_AUTO_UPDATE"));
+        });
+        // The server keeps the new order.
+        ListView reloaded = loadedList(main, 3);
+        assertEquals("B", ((EventDto) reloaded.getAdapter().getItem(0)).getTitle());
+        assertEquals("A", ((EventDto) reloaded.getAdapter().getItem(1)).getTitle());
+        assertEquals("C", ((EventDto) reloaded.getAdapter().getItem(2)).getTitle());
+    }
+
+    @Test
+    public void tappingARowOpensTheEditorOrTheEventsCard() {
+        MainActivity main = startHome();
+        signIn("13800000005");
+        addEvent("Plain", day(1), null, null);
+        addEvent("Styled", day(2), 1L, null);
+        ListView list = loadedList(main, 2);
+
+        list.getChildAt(0).findViewById(R.id.content_view).performClick();
+        waitFor(() -> ((ViewPager) main.findViewById(R.id.viewpager)).getCurrentItem() == 1);
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        list.getChildAt(0).findViewById(R.id.right_view).performClick();
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(AddActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("Styled", EventInstance.getInstance().getBean().getTitle());
+
+        list.getChildAt(1).findViewById(R.id.content_view).performClick();
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals("Plain", EventInstance.getInstance().getBean().getTitle());
     }
 }

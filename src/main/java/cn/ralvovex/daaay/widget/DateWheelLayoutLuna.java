@@ -176,8 +176,8 @@ public class DateWheelLayoutLuna extends BaseWheelLayout {
 
     /**
      * Choosing a year clears month and day. Choosing a month clears only the day. changeMonth and
-     * changeDay then refill the cleared fields from lunarCalender. changeMonth takes an int, so
-     * the chosen label must be a key of yearMap.
+     * changeDay then refill the cleared fields from the labels their wheels show. changeMonth takes
+     * an int, so the chosen label must be a key of yearMap.
      */
     @Override
     public void onWheelSelected(WheelView view, int position) {
@@ -286,8 +286,7 @@ public class DateWheelLayoutLuna extends BaseWheelLayout {
         endValue = end;
 
         if (selected != null) {
-            // Must run first: getLunarMonth and getLunarDay read this conversion, and changeMonth
-            // and changeDay read it again when month or day is null.
+            // Must run first: getLunarMonth and getLunarDay read this conversion.
             lunarCalender.getLunarDate(selected.getYear(),selected.getMonth(),selected.getDay(),true);
             selectedYear = selected.getYear();
             // Same number-plus-cyclical form that changeYear builds, so the yearMap lookup and
@@ -415,10 +414,11 @@ public class DateWheelLayoutLuna extends BaseWheelLayout {
         }
         monthMap = map;
         monthWheelView.setData(data);
-        if (selectedMonth == null) {
-            selectedMonth = map.get(lunarCalender.getLunarMonth());
-        }
         monthWheelView.setDefaultValue(selectedMonthLuna);
+        // The month reported is the one the wheel shows, also when the kept label is missing from
+        // this year's months.
+        selectedMonthLuna = monthWheelView.getCurrentItem();
+        selectedMonth = map.get(selectedMonthLuna);
         // selectedMonth is unboxed here and must be non-null.
         changeDay(year, selectedMonth);
     }
@@ -436,9 +436,9 @@ public class DateWheelLayoutLuna extends BaseWheelLayout {
         }else {
             dayWheelView.setData(dayList);
         }
-        if (selectedDay == null) {
-            selectedDay = dayMap.get(lunarCalender.getLunarDay());
-        }
         dayWheelView.setDefaultValue(selectedDayLuna);
+        // The day reported is the one the wheel shows, e.g. 廿九 when 三十 was kept and this month has 29 days.
+        selectedDayLuna = dayWheelView.getCurrentItem();
+        selectedDay = dayMap.get(selectedDayLuna);
     }
 }

@@ -56,10 +56,16 @@ public class CarouselTest extends AppTest {
         assertEquals("10", text(card, R.id.day_text));
 
         card.findViewById(R.id.close_view).performClick();
-        main.refreshPageAndCountDownList();
+        // Reloads until the server's copy shows the tip closed (the close request runs concurrently).
         ListView list = main.findViewById(R.id.listview);
-        waitFor(() -> list.getAdapter().getCount() == 2
-                && HomeTest.row(list, 0).findViewById(R.id.notice_icon).getVisibility() == View.GONE);
+        waitFor(() -> {
+            boolean closed = list.getAdapter().getCount() == 2
+                    && HomeTest.row(list, 0).findViewById(R.id.notice_icon).getVisibility() == View.GONE;
+            if (!closed) {
+                main.refreshPageAndCountDownList();
+            }
+            return closed;
+        });
     }
 
     @Test

@@ -37,15 +37,15 @@ import cn.ralvovex.daaay.entity.instance.EventInstance;
 public class HomeTest extends AppTest {
 
     /** A date offset days from today, in the app's own format and time zone. */
-    static String day(int offset) {
+    public static String day(int offset) {
         return LocalDate.now(ZoneOffset.ofHours(8)).plusDays(offset).format(DateTimeFormatter.ofPattern("yyyy/M/d"));
     }
 
-    static View row(ListView list, int position) {
+    public static View row(ListView list, int position) {
         return list.getAdapter().getView(position, null, new FrameLayout(list.getContext()));
     }
 
-    static String text(View view, int id) {
+    public static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
@@ -86,7 +86,7 @@ public class HomeTest extends AppTest {
         assertEquals(main.getString(R.string.empty_tip), empty.getText().toString());
     }
 
-    static ListView loadedList(MainActivity main, int count) {
+    public static ListView loadedList(MainActivity main, int count) {
         main.refreshPageAndCountDownList();
         ListView list = main.findViewById(R.id.listview);
         waitFor(() -> list.getAdapter().getCount() == count);

@@ -1,0 +1,129 @@
+package cn.ralvovex.daaay.activitys.add;
+
+import static cn.ralvovex.daaay.activitys.HomeTest.day;
+import static cn.ralvovex.daaay.activitys.add.PickerTest.openRow;
+import static cn.ralvovex.daaay.activitys.add.PickerTest.scroll;
+import static cn.ralvovex.daaay.activitys.add.PickerTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.ralvovex.daaay.AppTest;
+import cn.ralvovex.daaay.R;
+import cn.ralvovex.daaay.activitys.HomeTest;
+import cn.ralvovex.daaay.activitys.MainActivity;
+import cn.ralvovex.daaay.dialog.BuyVipDialog;
+import cn.ralvovex.daaay.dialog.LoginDialog;
+import cn.ralvovex.daaay.entity.dto.EventDto;
+import cn.ralvovex.daaay.entity.instance.EventInstance;
+
+public class AddEventTest extends AppTest {
+
+    /** Starts the activity that from asked for, as the system would. */
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_info)).getText().toString();
+    }
+
+    @Test
+    public void newEventAsksForLoginThenForVipAfterFiveEvents() {
+        MainActivity main = startHome();
+        main.findViewById(R.id.menu2).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof LoginDialog);
+
+        signIn("13900000002");
+        for (int i = 0; i < 5; i++) {
+            addEvent("Event " + i, day(i), null, null);
+        }
+        HomeTest.loadedList(main, 5);
+        main.findViewById(R.id.menu2).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof BuyVipDialog);
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void aFilledFormIsSavedAndShownOnTheHomeScreen() {
+        MainActivity main = startHome();
+        signIn("13900000003");
+        Long work = addCategory("Work");
+        main.findViewById(R.id.menu2).performClick();
+        AddActivity add = next(main, AddActivity.class);
+
+        // Saving without a title is refused.
+        add.findViewById(R.id.next_btn).performClick();
+        assertEquals(add.getString(R.string.toast_event_name_null), toast());
+
+        ((TextView) add.findViewById(R.id.title_input)).setText("Trip");
+        openRow(add, 3);
+        LoopSelectActivity loop = next(add, LoopSelectActivity.class);
+        loop.<View>findViewById(R.id.loop_switch).performClick();
+        loop.findViewById(R.id.unit_group).performClick();
+        Dialog units = ShadowDialog.getLatestDialog();
+        scroll(units.findViewById(R.id.pickerview).findViewById(R.id.wheel_picker_option_wheel), 2);
+        units.findViewById(R.id.close_view).performClick();
+        loop.findViewById(R.id.time_group).performClick();
+        Dialog times = ShadowDialog.getLatestDialog();
+        scroll(times.findViewById(R.id.pickerview).findViewById(R.id.wheel_picker_option_wheel), 1);
+        times.findViewById(R.id.close_view).performClick();
+        assertEquals(add.getString(R.string.event_repeat_every) + "2" + add.getString(R.string.event_repeat_month_unit),
+                text(loop, R.id.loop_time_text));
+
+        openRow(add, 6);
+        CategorySelectActivity categories = next(add, CategorySelectActivity.class);
+        ListView list = categories.findViewById(R.id.listview);
+        waitFor(() -> list.getAdapter().getCount() == 2);
+        list.getAdapter().getView(0, null, list).performClick();
+
+        openRow(add, 10);
+        RemindSelectActivity remind = next(add, RemindSelectActivity.class);
+        remind.<View>findViewById(R.id.switch2).performClick();
+        assertEquals("19:00", text(remind, R.id.date_text2));
+
+        openRow(add, 7);
+        StyleSelectActivity styles = next(add, StyleSelectActivity.class);
+        GridView grid = styles.findViewById(R.id.grid_view);
+        waitFor(() -> grid.getAdapter().getCount() == 13);
+        grid.getAdapter().getView(12, null, grid).performClick();
+        assertTrue(styles.isFinishing());
+
+        add.findViewById(R.id.show_switch).performClick();
+        add.onResume();
+        assertEquals(add.getString(R.string.event_repeat), text(add, R.id.loop_text));
+        assertEquals("Work", text(add, R.id.category_text));
+        assertEquals("19:00", text(add, R.id.notice_text));
+        assertEquals(add.getString(R.string.event_style_none), text(add, R.id.style_text));
+        assertEquals(add.getString(R.string.event_show_date_yes), text(add, R.id.show_text));
+        // Today is not after today, so "count the start day" is offered.
+        assertEquals(View.VISIBLE, add.findViewById(R.id.start_layout).getVisibility());
+
+        add.findViewById(R.id.next_btn).performClick();
+        waitFor(add::isFinishing);
+        EventDto saved = (EventDto) HomeTest.loadedList(main, 1).getAdapter().getItem(0);
+        assertEquals("Trip", saved.getTitle());
+        assertEquals(work, saved.getTypeId());
+        assertEquals("MONTH", saved.getLoopUnit());
+        assertEquals(2, (int) saved.getLoopTime());
+        assertEquals(1, (int) saved.getNeedRemindPreviousDay());
+        assertEquals(0, (int) saved.getDay());
+    }
+}

@@ -1,5 +1,6 @@
 // Stand-in for DragSortListView's DragSortController (com.mobeta.android.dslv): the served build has
-// no getDragSortController(). Watches the list's touches and starts a row's drag from its handle.
+// no getDragSortController(). Watches the list's touches: starts a row's drag from its handle, and
+// removes a row flung sideways.
 package com.mobeta.android.dslv;
 
 import android.graphics.Rect;
@@ -19,8 +20,9 @@ public class DragSortController extends GestureDetector.SimpleOnGestureListener 
     private int mDragInitMode = ON_LONG_PRESS;
     private int mDragHandleId;
     private boolean mSortEnabled = true;
-    private boolean mRemoveEnabled;
+    private boolean mRemoveEnabled = true;
     private int mHitPos = MISS;
+    private MotionEvent mLastEvent;
 
     public DragSortController(DragSortListView dslv) {
         mDslv = dslv;
@@ -65,6 +67,12 @@ public class DragSortController extends GestureDetector.SimpleOnGestureListener 
 
     @Override
     public boolean onTouch(View v, MotionEvent ev) {
+        // The list hands over every touch before its rows see it; one that also reaches this as the
+        // list's touch listener is not counted twice.
+        if (ev == mLastEvent) {
+            return false;
+        }
+        mLastEvent = ev;
         if (!mDslv.isDragEnabled() || !mSortEnabled || mDslv.isDragging()) {
             return false;
         }
@@ -82,6 +90,15 @@ public class DragSortController extends GestureDetector.SimpleOnGestureListener 
     public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
         if (mHitPos != MISS && mDragInitMode == ON_DRAG && !mDslv.isDragging()) {
             mDslv.startDrag(mHitPos, e1.getY());
+        }
+        return false;
+    }
+
+    /** A sideways fling across a row removes it, while removing is enabled. */
+    @Override
+    public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+        if (mRemoveEnabled && !mDslv.isDragging() && Math.abs(velocityX) > Math.abs(velocityY)) {
+            mDslv.removeItem(mDslv.pointToPosition((int) e1.getX(), (int) e1.getY()));
         }
         return false;
     }

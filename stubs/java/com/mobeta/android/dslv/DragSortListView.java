@@ -1,6 +1,7 @@
 // Stand-in for DragSortListView (com.mobeta.android.dslv): the served build has no
 // getDragSortController(). A ListView whose rows can be dragged to a new place: once its controller
 // starts a drag, the row follows the finger and, on release, the drop listener is told from and to.
+// A row flung sideways goes to the remove listener.
 package com.mobeta.android.dslv;
 
 import android.content.Context;
@@ -32,7 +33,6 @@ public class DragSortListView extends ListView {
         // Like the library's default controller: a long press anywhere on a row starts its drag.
         mController = new DragSortController(this);
         setFloatViewManager(mController);
-        setOnTouchListener(mController);
     }
 
     public void setFloatViewManager(DragSortController controller) {
@@ -73,8 +73,24 @@ public class DragSortListView extends ListView {
         return true;
     }
 
+    /** Tells the remove listener to remove the row at position (a list position, headers included). */
+    public void removeItem(int position) {
+        int item = position - getHeaderViewsCount();
+        if (mRemoveListener != null && item >= 0 && item < getCount() - getHeaderViewsCount() - getFooterViewsCount()) {
+            mRemoveListener.remove(item);
+        }
+    }
+
     public boolean isDragging() {
         return mSrcPos >= 0;
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (mController != null) {
+            mController.onTouch(this, ev);
+        }
+        return super.dispatchTouchEvent(ev);
     }
 
     @Override

@@ -126,4 +126,28 @@ public class AddEventTest extends AppTest {
         assertEquals(1, (int) saved.getNeedRemindPreviousDay());
         assertEquals(0, (int) saved.getDay());
     }
+
+    @Test
+    public void anEventIsEditedAndThenDeleted() {
+        MainActivity main = startHome();
+        signIn("13900000006");
+        addEvent("Old", day(5), null, null);
+        ListView list = HomeTest.loadedList(main, 1);
+        list.getChildAt(0).findViewById(R.id.content_view).performClick();
+        AddActivity edit = next(main, AddActivity.class);
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.del_btn).getVisibility());
+        assertEquals("Old", text(edit, R.id.title_input));
+        ((TextView) edit.findViewById(R.id.title_input)).setText("New");
+        edit.findViewById(R.id.next_btn).performClick();
+        waitFor(edit::isFinishing);
+        main.refreshPageAndCountDownList();
+        waitFor(() -> "New".equals(((EventDto) list.getAdapter().getItem(0)).getTitle()));
+
+        HomeTest.loadedList(main, 1).getChildAt(0).findViewById(R.id.content_view).performClick();
+        AddActivity delete = next(main, AddActivity.class);
+        delete.findViewById(R.id.del_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        waitFor(delete::isFinishing);
+        HomeTest.loadedList(main, 0);
+    }
 }

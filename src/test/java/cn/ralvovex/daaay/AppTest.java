@@ -60,6 +60,9 @@ public abstract class AppTest {
 
     /** Opens the home screen; on a first start, agrees to the privacy dialog and waits for the device login. */
     public static MainActivity startHome() {
+        // The server is new to this test: the app logs in again before it is used.
+        UserStatusUtil.getInstance().setDeviceLogin(false);
+        UserStatusUtil.getInstance().setLogin(false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing() && dialog.findViewById(R.id.dialog_ok) != null) {

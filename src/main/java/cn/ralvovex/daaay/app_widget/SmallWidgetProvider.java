@@ -19,6 +19,7 @@ import cn.ralvovex.daaay.alarm.SmallAppWidgetAlarm;
 import cn.ralvovex.daaay.entity.ResultBody;
 import cn.ralvovex.daaay.entity.dto.EventDto;
 import cn.ralvovex.daaay.entity.param.LoginDto;
+import cn.ralvovex.daaay.service.WidgetService;
 import cn.ralvovex.daaay.utils.BrinTechHttpUtil;
 import cn.ralvovex.daaay.utils.DensityUtil;
 import cn.ralvovex.daaay.utils.ImageHelper;
@@ -61,6 +62,8 @@ public class SmallWidgetProvider extends AppWidgetProvider {
     @Override
     public void onEnabled(Context context) {
         super.onEnabled(context);
+        // The service's timer refreshes the small widget while it is on the home screen.
+        context.startService(new Intent(context, WidgetService.class));
         Log.d(TAG, "创建成功");
     }
 

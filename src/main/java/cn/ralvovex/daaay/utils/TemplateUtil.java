@@ -124,11 +124,13 @@ public class TemplateUtil {
     }
 
     /**
-     * The same fallbacks as getStyleByCode, applied to the small widget layouts.
+     * The small widget layout for a style code. An unknown code falls back to index 0; a null or
+     * empty code gets the ZZFM layout, whose background getWidgetDefaultBgByCode gives it, since a
+     * widget's RemoteViews cannot inflate template_nostyle.
      */
     public static int getWidgetStyleByCode(String code) {
         if (code == null || code.equals("")) {
-            return R.layout.template_nostyle;
+            return R.layout.widget_small_zzfm;
         }
         return widgetTemplates[typeDict.getOrDefault(code, 0)];
     }

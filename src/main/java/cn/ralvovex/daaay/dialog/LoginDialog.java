@@ -132,14 +132,19 @@ public class LoginDialog extends BaseDialog implements VerificationCodeView.IVer
                 mContext.startActivity(new Intent(mContext, PrivacyAgreementActivity.class));
             });
             // The agreement row is shown only when the cached language is "zh"; any other value
-            // hides it.
+            // hides it and counts as agreed.
             int language = "zh".equals(SettingSPUtils.getInstance().getApplicationLanguageNowCache()) ? 1 : 2;
             agreementView.setVisibility(language == 1 ? View.VISIBLE : View.GONE);
+            // Without the row there is nothing to tick, so nothing holds the phone step back.
+            isAgree = isAgree || language != 1;
         }
 
 
         if(mNextBtn != null){
             mNextBtn.setOnClickListener(this);
+        }
+        if(mSendCodeBtn != null){
+            mSendCodeBtn.setOnClickListener(this);
         }
         if(mWxLoginBtn != null){
             mWxLoginBtn.setOnClickListener(this);

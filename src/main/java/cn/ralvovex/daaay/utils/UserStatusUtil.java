@@ -167,8 +167,8 @@ public class UserStatusUtil {
             @Override
             public void onDialogCallBack(int type, Object value) {
                 Log.d("loginType", type + "");
-                // Type 1 carries the phone number, type 2 the entered code, and type 3 starts
-                // WXLoginUtil with the given api.
+                // Type 1 carries the phone number, type 2 the entered code, type 3 starts
+                // WXLoginUtil with the given api, and type 10 asks for the code again.
                 if (type == 1) {
                     // 点击用手机登录
                     if (value == null || "".equals(value)) {
@@ -181,6 +181,9 @@ public class UserStatusUtil {
                     // 发送验证码
                     SMSLoginUtil.getInstance().setPhone(phone).sendSms(null);
                     loginDialog.showCodePage();
+                } else if (type == 10) {
+                    // Resends the code to the phone given on the first page.
+                    SMSLoginUtil.getInstance().sendSms(null);
                 } else if (type == 2) {
                     Log.d("Login", "验证码登录");
                     // 获取验证码

@@ -247,6 +247,9 @@ public class AccountSettingActivity extends SimpleActivity implements View.OnCli
                     // whatever the send result.
                     SMSLoginUtil.getInstance().setPhone(phone).sendSms(null);
                     dialog.showCodePage();
+                } else if (type == 10) {
+                    // Resends the code to the phone given on the first page.
+                    SMSLoginUtil.getInstance().sendSms(null);
                 } else if (type == 2) {// 验证码
                     Log.d(TAG, "修改手机号");
                     //修改手机号操作

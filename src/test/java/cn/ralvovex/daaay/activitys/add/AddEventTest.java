@@ -33,18 +33,6 @@ import cn.ralvovex.daaay.entity.instance.EventInstance;
 
 public class AddEventTest extends AppTest {
 
-    /** Starts the activity that from asked for, as the system would. */
-    static <T extends Activity> T next(Activity from, Class<T> type) {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_info)).getText().toString();
-    }
-
     @Test
     public void newEventAsksForLoginThenForVipAfterFiveEvents() {
         MainActivity main = startHome();

@@ -1,8 +1,6 @@
 package cn.ralvovex.daaay.activitys.add;
 
 import static cn.ralvovex.daaay.activitys.HomeTest.touch;
-import static cn.ralvovex.daaay.activitys.add.AddEventTest.next;
-import static cn.ralvovex.daaay.activitys.add.AddEventTest.toast;
 import static cn.ralvovex.daaay.activitys.add.PickerTest.openRow;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;

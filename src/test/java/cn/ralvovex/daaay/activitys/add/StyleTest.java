@@ -1,6 +1,5 @@
 package cn.ralvovex.daaay.activitys.add;
 
-import static cn.ralvovex.daaay.activitys.add.AddEventTest.next;
 import static cn.ralvovex.daaay.activitys.add.PickerTest.openRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -48,12 +48,12 @@ public class LoginTest extends AppTest {
         return (LoginDialog) ShadowDialog.getLatestDialog();
     }
 
-    static void enterPhone(Dialog dialog, String phone) {
+    public static void enterPhone(Dialog dialog, String phone) {
         ((EditText) dialog.findViewById(R.id.phone_text_input)).setText(phone);
         dialog.findViewById(R.id.next_btn).performClick();
     }
 
-    static void enterCode(Dialog dialog, String code) {
+    public static void enterCode(Dialog dialog, String code) {
         ((EditText) ((ViewGroup) dialog.findViewById(R.id.code_text_input)).getChildAt(0)).setText(code);
     }
 

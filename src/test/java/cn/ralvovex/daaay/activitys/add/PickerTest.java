@@ -54,7 +54,7 @@ public class PickerTest extends AppTest {
         wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 500 - steps * item, 0));
     }
 
-    static String text(Activity add, int id) {
+    public static String text(Activity add, int id) {
         return ((TextView) add.findViewById(id)).getText().toString();
     }
 

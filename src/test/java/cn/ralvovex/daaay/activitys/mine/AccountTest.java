@@ -27,11 +27,11 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 public class AccountTest extends AppTest {
 
-    static void row(Activity activity, int index) {
+    public static void row(Activity activity, int index) {
         ((ViewGroup) activity.findViewById(R.id.content_view)).getChildAt(index).performClick();
     }
 
-    static void confirm() {
+    public static void confirm() {
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
     }
 

@@ -40,7 +40,7 @@ public class MineTest extends AppTest {
         return next(main, MineActivity.class);
     }
 
-    static String page(WebView web) {
+    public static String page(WebView web) {
         waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         return shadowOf(web).getLastLoadDataWithBaseURL().data;
     }

@@ -19,16 +19,14 @@ public class ForegroundCallbacks implements Application.ActivityLifecycleCallbac
         void onBecameBackground();
     }
 
-    private static ForegroundCallbacks sInstance;
     private final List<Listener> mListeners = new ArrayList<>();
     private int mStarted;
 
+    /** Watches the application's activities; the app calls this once, when it starts. */
     public static ForegroundCallbacks init(Application application) {
-        if (sInstance == null) {
-            sInstance = new ForegroundCallbacks();
-            application.registerActivityLifecycleCallbacks(sInstance);
-        }
-        return sInstance;
+        ForegroundCallbacks callbacks = new ForegroundCallbacks();
+        application.registerActivityLifecycleCallbacks(callbacks);
+        return callbacks;
     }
 
     public void addListener(Listener listener) {

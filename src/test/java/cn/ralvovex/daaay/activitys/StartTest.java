@@ -16,6 +16,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import cn.ralvovex.daaay.AppTest;
 import cn.ralvovex.daaay.R;
@@ -49,5 +52,16 @@ public class StartTest extends AppTest {
         assertTrue(SettingSPUtils.getInstance().isAgreePrivacy());
         assertFalse(PushAgent.getInstance(main).getRegistrationId().isEmpty());
         assertFalse(UserStatusUtil.getInstance().isLogin());
+    }
+
+    @Test
+    public void goingToTheBackgroundAsksBothWidgetsToUpdate() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.pause().stop();
+        List<String> actions = new ArrayList<>();
+        for (Intent intent : shadowOf(splash.get().getApplication()).getBroadcastIntents()) {
+            actions.add(intent.getAction());
+        }
+        assertEquals(Arrays.asList("BIG_AUTO_UPDATE", "AUTO_UPDATE"), actions);
     }
 }

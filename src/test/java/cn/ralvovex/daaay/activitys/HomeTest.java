@@ -69,8 +69,7 @@ public class HomeTest extends AppTest {
         assertEquals("3天", text(launch, R.id.sub_title_text));
         assertEquals(R.mipmap.arrow_down_icon, shadowOf(((ImageView) launch.findViewById(R.id.arrow_icon)).getDrawable()).getCreatedFromResId());
 
-        strip.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
-        strip.layout(0, 0, 1000, 100);
+        layout(strip, 1000, 100);
         assertEquals("All", text(strip.getChildAt(0), R.id.title_text));
         assertEquals("Work", text(strip.getChildAt(1), R.id.title_text));
         strip.getChildAt(1).performClick();
@@ -90,8 +89,7 @@ public class HomeTest extends AppTest {
         main.refreshPageAndCountDownList();
         ListView list = main.findViewById(R.id.listview);
         waitFor(() -> list.getAdapter().getCount() == count);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
+        layout(list, 480, 800);
         return list;
     }
 

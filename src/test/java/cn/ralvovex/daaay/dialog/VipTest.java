@@ -64,8 +64,7 @@ public class VipTest extends AppTest {
     public void buyingNeedsTheAgreementAndTheAlipayApp() {
         BuyVipDialog buy = openBuy("13200000001");
         RecyclerView products = buy.findViewById(R.id.list_view);
-        products.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-        products.layout(0, 0, 900, 300);
+        layout(products, 900, 300);
         assertEquals("Monthly", text(products.getChildAt(0), R.id.title_text));
 
         buy.findViewById(R.id.buy_btn).performClick();

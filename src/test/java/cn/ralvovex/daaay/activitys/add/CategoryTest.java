@@ -69,8 +69,7 @@ public class CategoryTest extends AppTest {
         waitFor(() -> list.getAdapter().getCount() == 3);
         assertEquals(List.of("Home", "Work"), serverCategories());
 
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
+        layout(list, 480, 800);
         // Rows show the newest first: Work, Home. Rename Work.
         list.getChildAt(0).findViewById(R.id.edit_btn).performClick();
         input("Office");
@@ -81,8 +80,7 @@ public class CategoryTest extends AppTest {
         CategoryEditActivity reopened = next(select, CategoryEditActivity.class);
         ListView rows = reopened.findViewById(R.id.listview);
         waitFor(() -> rows.getAdapter().getCount() == 3);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 480, 800);
+        layout(rows, 480, 800);
         float row = rows.getChildAt(0).getHeight();
         touch(rows, MotionEvent.ACTION_DOWN, 10, row / 2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));

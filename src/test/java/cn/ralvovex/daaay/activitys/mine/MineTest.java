@@ -86,8 +86,7 @@ public class MineTest extends AppTest {
         row(mine, 4);
         IconsActivity icons = next(mine, IconsActivity.class);
         RecyclerView grid = icons.findViewById(R.id.recycler_view);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 480, 800);
+        layout(grid, 480, 800);
         grid.getChildAt(1).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof BuyVipDialog);
 

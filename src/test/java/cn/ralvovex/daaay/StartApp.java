@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -22,7 +23,8 @@ import cn.ralvovex.daaay.utils.UserStatusUtil;
 
 /**
  * The README's start command (not part of the test run): the stub server, then the app from its
- * launcher activity, printing what each screen shows.
+ * launcher activity, printing what each screen shows: the splash, the privacy dialog, and home once
+ * a user has signed in and added an event.
  */
 public class StartApp extends AppTest {
 
@@ -37,6 +39,12 @@ public class StartApp extends AppTest {
         print(privacy.getWindow().getDecorView());
         privacy.findViewById(R.id.dialog_ok).performClick();
         waitFor(() -> UserStatusUtil.getInstance().isDeviceLogin());
+        // A user signs in and adds an event, through the app's own calls.
+        signIn("13800000000");
+        addEvent("New Year", "2027/1/1", 1L, null);
+        main.refreshPageAndCountDownList();
+        ListView list = main.findViewById(R.id.listview);
+        waitFor(() -> list.getAdapter().getCount() == 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         print(main);
     }

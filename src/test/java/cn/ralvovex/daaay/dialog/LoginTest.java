@@ -89,6 +89,8 @@ public class LoginTest extends AppTest {
         waitFor(() -> server.smsCode("13600000002") != null);
         String first = server.smsCode("13600000002");
         TextView resend = dialog.findViewById(R.id.send_code_btn_text);
+        // The button counts down from 60 seconds and is usable again when its label is plain.
+        waitFor(() -> resend.getText().toString().contains("("));
         waitFor(() -> resend.getText().toString().equals(dialog.getContext().getString(R.string.login_verify_resend)), 70000);
         dialog.findViewById(R.id.send_code_btn).performClick();
         waitFor(() -> !first.equals(server.smsCode("13600000002")));

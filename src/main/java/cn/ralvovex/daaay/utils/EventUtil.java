@@ -60,7 +60,11 @@ public class EventUtil {
         BrinTechHttpUtil.putAsync("event/closeTip/" + id, reply(callback, 0), null);
     }
 
-    private BrinTechHttpUtil.ResultCallback<ResultBody<Object>> reply(ICallback callback, int successText) {
+    /**
+     * A reply that calls callback (may be null) on success, after a toast of successText unless it is
+     * 0; a refusal or failure shows its message.
+     */
+    static BrinTechHttpUtil.ResultCallback<ResultBody<Object>> reply(ICallback callback, int successText) {
         return new BrinTechHttpUtil.ResultCallback<ResultBody<Object>>() {
             @Override
             public void onSuccess(ResultBody<Object> response) {

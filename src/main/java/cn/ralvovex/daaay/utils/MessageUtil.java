@@ -48,20 +48,6 @@ public class MessageUtil {
 
     /** Marks the message given to setMessage as read. */
     public void read(ICallback callback) {
-        BrinTechHttpUtil.putAsync("message/read/" + mMessage.id, new BrinTechHttpUtil.ResultCallback<ResultBody<Object>>() {
-            @Override
-            public void onSuccess(ResultBody<Object> response) {
-                if (response.isSuccess()) {
-                    callback.onSuccess();
-                } else {
-                    ToastUtil.toast(response.getMessage(), 2000);
-                }
-            }
-
-            @Override
-            public void onFailure(Exception e) {
-                ToastUtil.toast(e.getMessage(), 2000);
-            }
-        }, null);
+        BrinTechHttpUtil.putAsync("message/read/" + mMessage.id, EventUtil.reply(callback::onSuccess, 0), null);
     }
 }

@@ -50,7 +50,7 @@ public class WXLoginUtil {
     }
 
     public void unbind(ICallback callback) {
-        BrinTechHttpUtil.postAsync("wechat/unbind", stringReply(callback), null);
+        BrinTechHttpUtil.postAsync("wechat/unbind", EventUtil.reply(callback::onSuccess, 0), null);
     }
 
     private void sendAuth() {
@@ -65,7 +65,7 @@ public class WXLoginUtil {
         Map<String, Object> params = new HashMap<>();
         params.put("code", code);
         if (mBindCallback != null) {
-            BrinTechHttpUtil.postAsync("wechat/bind", stringReply(mBindCallback), params);
+            BrinTechHttpUtil.postAsync("wechat/bind", EventUtil.reply(mBindCallback::onSuccess, 0), params);
         } else if (mLoginCallback != null) {
             UserStatusUtil.ICallback callback = mLoginCallback;
             BrinTechHttpUtil.postAsync("wechat/login", new BrinTechHttpUtil.ResultCallback<ResultBody<LoginBackDto>>() {
@@ -87,23 +87,5 @@ public class WXLoginUtil {
         }
         mBindCallback = null;
         mLoginCallback = null;
-    }
-
-    private BrinTechHttpUtil.ResultCallback<ResultBody<String>> stringReply(ICallback callback) {
-        return new BrinTechHttpUtil.ResultCallback<ResultBody<String>>() {
-            @Override
-            public void onSuccess(ResultBody<String> response) {
-                if (response.isSuccess()) {
-                    callback.onSuccess();
-                } else {
-                    ToastUtil.toast(response.getMessage(), 2000);
-                }
-            }
-
-            @Override
-            public void onFailure(Exception e) {
-                ToastUtil.toast(e.getMessage(), 2000);
-            }
-        };
     }
 }

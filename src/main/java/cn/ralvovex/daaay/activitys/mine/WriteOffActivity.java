@@ -7,9 +7,11 @@ import android.widget.TextView;
 import cn.ralvovex.daaay.R;
 import cn.ralvovex.daaay.activitys.base.SimpleActivity;
 import cn.ralvovex.daaay.entity.ResultBody;
+import cn.ralvovex.daaay.entity.instance.UserInfoInstance;
 import cn.ralvovex.daaay.events.DeleteAccountEvent;
 import cn.ralvovex.daaay.utils.BrinTechHttpUtil;
 import cn.ralvovex.daaay.utils.ToastUtil;
+import cn.ralvovex.daaay.utils.UserStatusUtil;
 
 import com.xuexiang.xui.utils.ResUtils;
 
@@ -49,13 +51,17 @@ public class WriteOffActivity extends SimpleActivity implements View.OnClickList
 
     /**
      * Posts the account deletion request with no body. The screen closes on success, rejection or
-     * failure alike. Only an accepted response shows the toast and posts DeleteAccountEvent.
+     * failure alike. Only an accepted response signs the user out as logout does, shows the toast and
+     * posts DeleteAccountEvent.
      */
     private void onWriteOff() {
         BrinTechHttpUtil.postAsync("writeoff", new BrinTechHttpUtil.ResultCallback<ResultBody<String>>() {
             @Override
             public void onSuccess(ResultBody<String> response) {
                 if (response.isSuccess()) {
+                    UserStatusUtil.getInstance().setLogin(false);
+                    UserStatusUtil.getInstance().setVip(false);
+                    UserInfoInstance.getInstance().getUserInfo(userinfo -> { } , true);
                     ToastUtil.toast(ResUtils.getString(R.string.delete_acount_success));
                     // Posted before finish() so subscribers hear of the deletion while this screen
                     // still exists.

@@ -3,7 +3,9 @@ package cn.ralvovex.daaay.activitys.mine;
 import static cn.ralvovex.daaay.activitys.add.PickerTest.text;
 import static cn.ralvovex.daaay.dialog.LoginTest.enterCode;
 import static cn.ralvovex.daaay.dialog.LoginTest.enterPhone;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -93,16 +95,25 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void deletingTheAccountClosesTheAccountScreens() {
+    public void deletingTheAccountSignsOutAndClosesTheAccountScreens() {
         AccountSettingActivity account = openAccount("13500000004");
+        row(account, 1);
+        wechatAnswers("wx-otter-51");
+        waitFor(() -> text(account, R.id.wechat_text).equals("wx-otter-51"));
         row(account, 2);
         AccountMoreActivity more = next(account, AccountMoreActivity.class);
         row(more, 0);
         WriteOffActivity writeOff = next(more, WriteOffActivity.class);
         writeOff.findViewById(R.id.next_btn).performClick();
         waitFor(() -> writeOff.isFinishing() && more.isFinishing() && account.isFinishing());
-        // The account is gone: signing in again with its phone starts a new, empty one.
+        assertFalse(UserStatusUtil.getInstance().isLogin());
+        // The account is gone: signing in again with its phone starts a new one, with no WeChat.
         signIn("13500000004");
         assertTrue(UserStatusUtil.getInstance().isLogin());
+        UserInfoInstance.UserInfo[] info = {null};
+        UserInfoInstance.getInstance().getUserInfo(userInfo -> info[0] = userInfo);
+        waitFor(() -> info[0] != null);
+        assertEquals("13500000004", info[0].getPhone());
+        assertNull(info[0].getWechat());
     }
 }

@@ -82,6 +82,16 @@ public class StyleTest extends AppTest {
                 new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(photo.getPath()))));
 
         ImageMaskCropActivity crop = next(preview, ImageMaskCropActivity.class);
+        // At a phone's size the photo leaves room for Cancel and OK, each with its word.
+        View screen = crop.findViewById(android.R.id.content);
+        layout(screen, 480, 800);
+        View clip = crop.findViewById(R.id.clip);
+        for (int id : new int[]{R.id.cancel_btn, R.id.ensure_btn}) {
+            TextView button = crop.findViewById(id);
+            assertTrue(button.getText().length() > 0);
+            assertTrue(button.getHeight() > 0 && clip.getHeight() + button.getHeight() <= 800);
+        }
+        assertTrue(clip.getHeight() > 400);
         crop.findViewById(R.id.ensure_btn).performClick();
         assertTrue(crop.isFinishing());
         Intent cropped = shadowOf(crop).getResultIntent();
@@ -94,6 +104,9 @@ public class StyleTest extends AppTest {
             assertEquals(new File(cropped.getStringExtra("url")).length(), in.readAllBytes().length);
         }
 
+        // Change image leaves room for the confirm button beside it.
+        layout(preview.findViewById(android.R.id.content), 480, 800);
+        assertTrue(preview.findViewById(R.id.next_btn).getWidth() > 0);
         preview.findViewById(R.id.next_btn).performClick();
         EventDto event = EventInstance.getInstance().getBean();
         assertEquals(7, (long) event.getStyleId());

@@ -33,7 +33,7 @@ import cn.ralvovex.daaay.entity.instance.EventInstance;
 
 public class CarouselTest extends AppTest {
 
-    static ViewPager cards(MainActivity main) {
+    public static ViewPager cards(MainActivity main) {
         for (androidx.fragment.app.Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof CarouselFragment) {
                 return fragment.getView().findViewById(R.id.viewpager);

@@ -11,25 +11,36 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.time.temporal.ChronoUnit;
+import java.util.Calendar;
+
 import cn.ralvovex.daaay.AppTest;
 import cn.ralvovex.daaay.R;
+import cn.ralvovex.daaay.activitys.CarouselTest;
 import cn.ralvovex.daaay.activitys.HomeTest;
 import cn.ralvovex.daaay.activitys.MainActivity;
 import cn.ralvovex.daaay.dialog.BuyVipDialog;
 import cn.ralvovex.daaay.dialog.LoginDialog;
 import cn.ralvovex.daaay.entity.dto.EventDto;
 import cn.ralvovex.daaay.entity.instance.EventInstance;
+import cn.ralvovex.daaay.utils.LunarCalender;
+import cn.ralvovex.daaay.widget.DateWheelLayoutLuna;
 
 public class AddEventTest extends AppTest {
 
@@ -113,6 +124,54 @@ public class AddEventTest extends AppTest {
         assertEquals(2, (int) saved.getLoopTime());
         assertEquals(1, (int) saved.getNeedRemindPreviousDay());
         assertEquals(0, (int) saved.getDay());
+    }
+
+    @Test
+    public void aLunarEventCountsItsDaysFromItsSolarDateAndEditsAsLunar() {
+        MainActivity main = startHome();
+        signIn("13900000007");
+        main.findViewById(R.id.menu2).performClick();
+        AddActivity add = next(main, AddActivity.class);
+        ((TextView) add.findViewById(R.id.title_input)).setText("Spring");
+        Dialog type = openRow(add, 1);
+        scroll(type.findViewById(R.id.calendar_type_wheel), 1);
+        type.findViewById(R.id.close_view).performClick();
+        Dialog dialog = openRow(add, 2);
+        DateWheelLayoutLuna luna = dialog.findViewById(R.id.datepicker_luna);
+        scroll(luna.getMonthWheelView(), 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.findViewById(R.id.close_view).performClick();
+        EventDto event = EventInstance.getInstance().getBean();
+        String lunarText = event.getGoalDateLunaString();
+        String[] ymd = event.getGoalDateLuna().split("/");
+        Calendar solar = new LunarCalender().getSunDate(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]),
+                Integer.parseInt(ymd[2]), lunarText.contains("闰"));
+        LocalDate goal = LocalDate.of(solar.get(Calendar.YEAR), solar.get(Calendar.MONTH) + 1, solar.get(Calendar.DATE));
+        long days = Math.abs(ChronoUnit.DAYS.between(LocalDate.now(ZoneOffset.ofHours(8)), goal));
+        // No category; a style, so that the event has a card too.
+        openRow(add, 6);
+        CategorySelectActivity categories = next(add, CategorySelectActivity.class);
+        ListView types = categories.findViewById(R.id.listview);
+        waitFor(() -> types.getAdapter().getCount() == 1);
+        types.getAdapter().getView(0, null, types).performClick();
+        openRow(add, 7);
+        StyleSelectActivity styles = next(add, StyleSelectActivity.class);
+        GridView grid = styles.findViewById(R.id.grid_view);
+        waitFor(() -> grid.getAdapter().getCount() == 13);
+        grid.getAdapter().getView(0, null, grid).performClick();
+        next(styles, PreviewActivity.class).findViewById(R.id.next_btn).performClick();
+
+        add.findViewById(R.id.next_btn).performClick();
+        waitFor(add::isFinishing);
+        ListView list = HomeTest.loadedList(main, 1);
+        assertEquals(days + "天", HomeTest.text(HomeTest.row(list, 0), R.id.sub_title_text));
+        ViewPager cards = CarouselTest.cards(main);
+        waitFor(() -> cards.getAdapter().getCount() == 1 && cards.getChildCount() == 1);
+        assertEquals(String.valueOf(days), HomeTest.text(cards.getChildAt(0), R.id.day_text));
+
+        list.getChildAt(0).findViewById(R.id.right_view).performClick();
+        AddActivity edit = next(main, AddActivity.class);
+        assertEquals(lunarText, text(edit, R.id.date_text));
     }
 
     @Test

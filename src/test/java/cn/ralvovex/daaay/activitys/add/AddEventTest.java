@@ -44,6 +44,18 @@ import cn.ralvovex.daaay.widget.DateWheelLayoutLuna;
 
 public class AddEventTest extends AppTest {
 
+    /** Turns repeating on and picks the unit that many steps after days (1 of it). */
+    private LoopSelectActivity repeat(AddActivity add, int unitSteps) {
+        openRow(add, 3);
+        LoopSelectActivity loop = next(add, LoopSelectActivity.class);
+        loop.<View>findViewById(R.id.loop_switch).performClick();
+        loop.findViewById(R.id.unit_group).performClick();
+        Dialog units = ShadowDialog.getLatestDialog();
+        scroll(units.findViewById(R.id.pickerview).findViewById(R.id.wheel_picker_option_wheel), unitSteps);
+        units.findViewById(R.id.close_view).performClick();
+        return loop;
+    }
+
     @Test
     public void newEventAsksForLoginThenForVipAfterFiveEvents() {
         MainActivity main = startHome();
@@ -73,13 +85,7 @@ public class AddEventTest extends AppTest {
         assertEquals(add.getString(R.string.toast_event_name_null), toast());
 
         ((TextView) add.findViewById(R.id.title_input)).setText("Trip");
-        openRow(add, 3);
-        LoopSelectActivity loop = next(add, LoopSelectActivity.class);
-        loop.<View>findViewById(R.id.loop_switch).performClick();
-        loop.findViewById(R.id.unit_group).performClick();
-        Dialog units = ShadowDialog.getLatestDialog();
-        scroll(units.findViewById(R.id.pickerview).findViewById(R.id.wheel_picker_option_wheel), 2);
-        units.findViewById(R.id.close_view).performClick();
+        LoopSelectActivity loop = repeat(add, 2);
         loop.findViewById(R.id.time_group).performClick();
         Dialog times = ShadowDialog.getLatestDialog();
         scroll(times.findViewById(R.id.pickerview).findViewById(R.id.wheel_picker_option_wheel), 1);
@@ -127,7 +133,7 @@ public class AddEventTest extends AppTest {
     }
 
     @Test
-    public void aLunarEventCountsItsDaysFromItsSolarDateAndEditsAsLunar() {
+    public void aRepeatingLunarEventCountsToTheSolarDateOfItsNextRepeatAndEditsAsLunar() {
         MainActivity main = startHome();
         signIn("13900000007");
         main.findViewById(R.id.menu2).performClick();
@@ -136,18 +142,29 @@ public class AddEventTest extends AppTest {
         Dialog type = openRow(add, 1);
         scroll(type.findViewById(R.id.calendar_type_wheel), 1);
         type.findViewById(R.id.close_view).performClick();
+        // Last year's lunar date, two months on from today's: past, and repeated every year.
         Dialog dialog = openRow(add, 2);
         DateWheelLayoutLuna luna = dialog.findViewById(R.id.datepicker_luna);
+        scroll(luna.getYearWheelView(), -1);
+        shadowOf(Looper.getMainLooper()).idle();
         scroll(luna.getMonthWheelView(), 2);
         shadowOf(Looper.getMainLooper()).idle();
         dialog.findViewById(R.id.close_view).performClick();
+        repeat(add, 3);
+        add.findViewById(R.id.show_switch).performClick();
         EventDto event = EventInstance.getInstance().getBean();
         String lunarText = event.getGoalDateLunaString();
         String[] ymd = event.getGoalDateLuna().split("/");
-        Calendar solar = new LunarCalender().getSunDate(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]),
-                Integer.parseInt(ymd[2]), lunarText.contains("闰"));
-        LocalDate goal = LocalDate.of(solar.get(Calendar.YEAR), solar.get(Calendar.MONTH) + 1, solar.get(Calendar.DATE));
-        long days = Math.abs(ChronoUnit.DAYS.between(LocalDate.now(ZoneOffset.ofHours(8)), goal));
+        LocalDate today = LocalDate.now(ZoneOffset.ofHours(8));
+        LocalDate goal = null;
+        for (int year = Integer.parseInt(ymd[0]); goal == null || goal.isBefore(today); year++) {
+            Calendar solar = new LunarCalender().getSunDate(year, Integer.parseInt(ymd[1]), Integer.parseInt(ymd[2]),
+                    lunarText.contains("闰"));
+            goal = LocalDate.of(solar.get(Calendar.YEAR), solar.get(Calendar.MONTH) + 1, solar.get(Calendar.DATE));
+        }
+        long days = ChronoUnit.DAYS.between(today, goal);
+        String nextLunarText = new LunarCalender().getLunarString(goal.getYear(), goal.getMonthValue(), goal.getDayOfMonth());
+        assertTrue(!nextLunarText.equals(lunarText));
         // No category; a style, so that the event has a card too.
         openRow(add, 6);
         CategorySelectActivity categories = next(add, CategorySelectActivity.class);
@@ -168,6 +185,8 @@ public class AddEventTest extends AppTest {
         ViewPager cards = CarouselTest.cards(main);
         waitFor(() -> cards.getAdapter().getCount() == 1 && cards.getChildCount() == 1);
         assertEquals(String.valueOf(days), HomeTest.text(cards.getChildAt(0), R.id.day_text));
+        assertEquals(main.getString(R.string.event_target_date) + "：" + nextLunarText,
+                HomeTest.text(cards.getChildAt(0), R.id.date_text));
 
         list.getChildAt(0).findViewById(R.id.right_view).performClick();
         AddActivity edit = next(main, AddActivity.class);

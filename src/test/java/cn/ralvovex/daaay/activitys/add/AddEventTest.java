@@ -5,6 +5,7 @@ import static cn.ralvovex.daaay.activitys.add.PickerTest.openRow;
 import static cn.ralvovex.daaay.activitys.add.PickerTest.scroll;
 import static cn.ralvovex.daaay.activitys.add.PickerTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -155,16 +156,17 @@ public class AddEventTest extends AppTest {
         EventDto event = EventInstance.getInstance().getBean();
         String lunarText = event.getGoalDateLunaString();
         String[] ymd = event.getGoalDateLuna().split("/");
+        LunarCalender calendar = new LunarCalender();
         LocalDate today = LocalDate.now(ZoneOffset.ofHours(8));
         LocalDate goal = null;
         for (int year = Integer.parseInt(ymd[0]); goal == null || goal.isBefore(today); year++) {
-            Calendar solar = new LunarCalender().getSunDate(year, Integer.parseInt(ymd[1]), Integer.parseInt(ymd[2]),
+            Calendar solar = calendar.getSunDate(year, Integer.parseInt(ymd[1]), Integer.parseInt(ymd[2]),
                     lunarText.contains("闰"));
             goal = LocalDate.of(solar.get(Calendar.YEAR), solar.get(Calendar.MONTH) + 1, solar.get(Calendar.DATE));
         }
         long days = ChronoUnit.DAYS.between(today, goal);
-        String nextLunarText = new LunarCalender().getLunarString(goal.getYear(), goal.getMonthValue(), goal.getDayOfMonth());
-        assertTrue(!nextLunarText.equals(lunarText));
+        String nextLunarText = calendar.getLunarString(goal.getYear(), goal.getMonthValue(), goal.getDayOfMonth());
+        assertNotEquals(lunarText, nextLunarText);
         // No category; a style, so that the event has a card too.
         openRow(add, 6);
         CategorySelectActivity categories = next(add, CategorySelectActivity.class);

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
 import android.widget.RemoteViews;
@@ -147,12 +148,15 @@ public class SmallWidgetProvider extends AppWidgetProvider {
                 int customWidthPX = DensityUtil.dip2px(context, customWidthDP);
                 int customHeightPX = DensityUtil.dip2px(context, customHeightDP);
                 // scale the corner radius with the widget's actual width
-                finalRadius = (int) (finalWidth / 1f / customWidthPX * finalRadius);
                 // Example at density 2: a 312 px reference width with a 44 px radius and a 312 dp
                 // (624 px) widget gives 312 / 624 * 44 = 22 px. Width and radius then carry over,
-                // so the next instance is scaled from this one's values.
-                finalWidth = customWidthPX;
-                update(appWidgetManager, id, remoteViews, context, finalWidth, customHeightPX, finalRadius);
+                // so the next instance is scaled from this one's values. A width not yet reported
+                // (0) scales nothing and is not carried over.
+                if (customWidthPX > 0) {
+                    finalRadius = (int) (finalWidth / 1f / customWidthPX * finalRadius);
+                    finalWidth = customWidthPX;
+                }
+                update(appWidgetManager, id, remoteViews, context, customWidthPX, customHeightPX, finalRadius);
             }
         }
     }
@@ -182,7 +186,7 @@ public class SmallWidgetProvider extends AppWidgetProvider {
             // Request code 0 differs from MiddleWidgetProvider's 1 to 3, so their intents never
             // overwrite each other's extras. All small instances share it, since they show the
             // same event.
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             finalViews.setOnClickPendingIntent(R.id.widget_layout, pendingIntent);
 
             finalViews.setTextViewText(R.id.title_text, dto.getTitle());
@@ -209,8 +213,8 @@ public class SmallWidgetProvider extends AppWidgetProvider {
             if (img == null || img.equals("")) {
                 appWidgetManager.updateAppWidget(id, finalViews);
             } else {
-                // This instance is pushed only when Glide delivers the bitmap, and the loaded
-                // image replaces the default background.
+                // This instance is pushed when Glide delivers the bitmap, and the loaded image
+                // replaces the default background. A failed load pushes the default background.
                 Glide.with(context)
                         .asBitmap()
                         .load(img)
@@ -221,6 +225,11 @@ public class SmallWidgetProvider extends AppWidgetProvider {
                                 if (bitmap != null) {
                                     finalViews.setImageViewBitmap(R.id.widget_bg, bitmap);
                                 }
+                                appWidgetManager.updateAppWidget(id, finalViews);
+                            }
+
+                            @Override
+                            public void onLoadFailed(Drawable errorDrawable) {
                                 appWidgetManager.updateAppWidget(id, finalViews);
                             }
                         });

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.util.Log;
@@ -79,6 +80,13 @@ public class WidgetService extends Service {
                 getAppData(WidgetService.this);
             }
         }, PERIOD_Millis, PERIOD_Millis);
+    }
+
+    @Override
+    public void onDestroy() {
+        // The timer's thread would otherwise go on refreshing the widgets after the service is gone.
+        timer.cancel();
+        super.onDestroy();
     }
 
 
@@ -164,8 +172,11 @@ public class WidgetService extends Service {
                 widgetHeight = DensityUtil.dip2px(context, widgetHeight); // px
                 int txtmaign = magin;
                 // 按上一次的宽度与当前宽度的比例缩放圆角
-                magin = (int) (((alterTextSize / 1f) / widgetWidth) * txtmaign);
-                alterTextSize = widgetWidth;
+                // A width not yet reported (0) scales nothing and is not carried to the next widget.
+                if (widgetWidth > 0) {
+                    magin = (int) (((alterTextSize / 1f) / widgetWidth) * txtmaign);
+                    alterTextSize = widgetWidth;
+                }
 
                 update(appWidgetManager, widgetId, views, context, widgetWidth, widgetHeight, magin);
 
@@ -203,7 +214,7 @@ public class WidgetService extends Service {
             intent.putExtra("title", m.getTitle());
             // Request code 0 with FLAG_UPDATE_CURRENT means every widget shares one PendingIntent,
             // whose extras the latest call overwrites.
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             // 桌面widget内容的填充
             finalViews.setOnClickPendingIntent(R.id.widget_layout, pendingIntent);
 
@@ -241,8 +252,12 @@ public class WidgetService extends Service {
                                 if (resource != null) {
                                     finalViews.setImageViewBitmap(R.id.widget_bg, resource);
                                 }
-                                // This widget is pushed only once the image arrives; if the load
-                                // fails, nothing is pushed this cycle.
+                                appWidgetManager.updateAppWidget(widgetId, finalViews);
+                            }
+
+                            // A failed load pushes the widget with the default background.
+                            @Override
+                            public void onLoadFailed(Drawable errorDrawable) {
                                 appWidgetManager.updateAppWidget(widgetId, finalViews);
                             }
                         });

@@ -64,10 +64,11 @@ public final class ToastUtil {
         if (sToast == null) {
             sToast = ToastUtil.makeText(XUtil.getContext(), text, duration);
         } else {
-            // Reuse depends on the view from makeText containing tv_info. Only the text changes
-            // here, so the duration given on the first call stays in effect.
+            // Reuse depends on the view from makeText containing tv_info. The text and the
+            // duration are this call's.
             TextView textView = sToast.getView().findViewById(R.id.tv_info);
             textView.setText(text);
+            sToast.setDuration(duration);
         }
         sToast.show();
     }

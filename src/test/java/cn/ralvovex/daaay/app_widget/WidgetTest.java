@@ -3,6 +3,7 @@ package cn.ralvovex.daaay.app_widget;
 import static cn.ralvovex.daaay.activitys.HomeTest.day;
 import static cn.ralvovex.daaay.activitys.HomeTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,11 +17,15 @@ import android.view.View;
 import android.widget.RemoteViews;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+
+import java.util.Set;
 
 import cn.ralvovex.daaay.AppTest;
 import cn.ralvovex.daaay.R;
@@ -97,6 +102,20 @@ public class WidgetTest extends AppTest {
         waitFor(() -> widgets.getViewFor(id).findViewById(R.id.title_bg3).getVisibility() == View.VISIBLE);
         assertEquals("One", text(widgets.getViewFor(id), R.id.title3_text));
 
+    }
+
+    @Test
+    public void theRefreshServiceStopsItsTimerWhenDestroyed() throws InterruptedException {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        ServiceController<WidgetService> service = Robolectric.buildService(WidgetService.class).create();
+        Thread timer = null;
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(thread) && thread.getName().startsWith("Timer-")) timer = thread;
+        }
+        assertTrue(timer.isAlive());
+        service.destroy();
+        timer.join(5000);
+        assertFalse(timer.isAlive());
     }
 
     @Test

@@ -159,7 +159,8 @@ public class EventInstance {
             return;
         }
         // 开启循环事件并且有循环单位的情况
-        if(bean.getGoalDate() != null && bean.getIsLoop() != null && bean.getIsLoop().equals(1) && bean.getLoopUnit() != null && bean.getLoopTime() != null){
+        // An interval of 0 would never move the date, so it counts as no repeat.
+        if(bean.getGoalDate() != null && bean.getIsLoop() != null && bean.getIsLoop().equals(1) && bean.getLoopUnit() != null && bean.getLoopTime() != null && bean.getLoopTime() > 0){
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/M/d");
             try {
                 Date date = simpleDateFormat.parse(bean.getGoalDate());

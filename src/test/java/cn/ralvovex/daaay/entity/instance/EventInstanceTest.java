@@ -98,5 +98,12 @@ public class EventInstanceTest {
         EventDto once = newEvent("T", day(-10));
         instance.updateNextGoalDate();
         assertEquals(day(-10), once.getNextGoalDate());
+
+        // A repeat every 0 days never moves, so the event keeps its own date.
+        EventDto never = newEvent("T", day(-10));
+        never.setIsLoop(1);
+        never.setLoopUnit("DAY");
+        instance.updateNextGoalDate();
+        assertEquals(day(-10), never.getNextGoalDate());
     }
 }

@@ -46,6 +46,8 @@ public class CalendarTypePickerDialog extends BaseDialog implements OnWheelChang
             mWheelView.setDefaultPosition(0);
         } else {
             mWheelView.setDefaultPosition(1);
+            // Closing without scrolling reports the type the wheel shows.
+            calendarType = 1;
         }
 
     }

@@ -12,7 +12,8 @@ public class NumberPickerDialog extends BaseDialog implements OnNumberSelectedLi
 
     public NumberWheelLayout mPicker;
     /**
-     * Defaults to 1, so confirming without scrolling reports 1 whatever range was set.
+     * Set by setRange to the number the wheel first shows, so confirming without scrolling reports
+     * that number.
      */
     private int mSelectedNumber = 1;
 
@@ -27,6 +28,7 @@ public class NumberPickerDialog extends BaseDialog implements OnNumberSelectedLi
 
     public NumberPickerDialog setRange(int min, int max, int step){
         mPicker.setRange(min, max, step);
+        mSelectedNumber = ((Number) mPicker.getWheelView().getCurrentItem()).intValue();
         return this;
     }
 

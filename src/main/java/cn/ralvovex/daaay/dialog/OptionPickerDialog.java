@@ -14,7 +14,8 @@ public class OptionPickerDialog extends BaseDialog implements OnOptionSelectedLi
 
     public OptionWheelLayout mPicker;
     /**
-     * Stays null until the wheel reports a selection, so confirming without scrolling passes null.
+     * Set by setOptions to the option the wheel first shows, so confirming without scrolling passes
+     * that option.
      */
     private String mSelectedOption = null;
 
@@ -29,6 +30,7 @@ public class OptionPickerDialog extends BaseDialog implements OnOptionSelectedLi
 
     public OptionPickerDialog setOptions(List<String> options){
         mPicker.setData(options);
+        mSelectedOption = mPicker.getWheelView().getCurrentItem();
         return this;
     }
 

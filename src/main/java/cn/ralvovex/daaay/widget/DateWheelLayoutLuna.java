@@ -353,16 +353,19 @@ public class DateWheelLayoutLuna extends BaseWheelLayout {
         return dayLabelView;
     }
 
+    /**
+     * The wheels hold lunar labels, so each number is looked up from the label shown.
+     */
     public final int getSelectedYear() {
-        return (Integer) yearWheelView.getCurrentItem();
+        return yearMap.get(yearWheelView.getCurrentItem());
     }
 
     public final int getSelectedMonth() {
-        return (Integer) monthWheelView.getCurrentItem();
+        return monthMap.get(monthWheelView.getCurrentItem());
     }
 
     public final int getSelectedDay() {
-        return (Integer) dayWheelView.getCurrentItem();
+        return dayMap.get(dayWheelView.getCurrentItem());
     }
 
     /**
@@ -381,13 +384,13 @@ public class DateWheelLayoutLuna extends BaseWheelLayout {
             map.put(year + cyclical, year);
         }
         yearMap = map;
-        // Stays null if selectedYearLuna is null or falls outside the range.
-        if (selectedYear == null) {
-            selectedYear = map.get(selectedYearLuna);
-        }
         yearWheelView.setData(data);
         // Set after setData so the label is matched against the new list.
         yearWheelView.setDefaultValue(selectedYearLuna);
+        // The year reported is the one the wheel shows, also when none was kept or the kept one
+        // falls outside the range.
+        selectedYearLuna = yearWheelView.getCurrentItem();
+        selectedYear = map.get(selectedYearLuna);
         changeMonth(selectedYear);
     }
 

@@ -85,11 +85,13 @@ public class MaskImageView extends SimpleDraweeView {
                 .setProgressiveRenderingEnabled(true)//渐进式加载
                 .setPostprocessor(new BasePostprocessor() {
                     // The result reaches the view through setImageBitmap inside mask, not through
-                    // the bitmap handed to process.
+                    // the bitmap handed to process. process runs on the pipeline's background
+                    // thread, so the mask is posted to the view's thread, where setImageBitmap also
+                    // detaches the controller and so drops the unmasked result.
                     @Override
                     public void process(Bitmap bitmap) {
                         // 给图片加上遮罩
-                        mask(bitmap,R.drawable.yqrj_mask);
+                        post(() -> mask(bitmap,R.drawable.yqrj_mask));
 
                     }
                 })

@@ -151,7 +151,8 @@ public class PageControl extends HorizontalScrollView {
         int imgPad = DensityUtil.dip2px(this.getContext(), dip);
         // Width of w dots plus w - 1 gaps: 10 pages gives 8 dots, 8 × 7 + 7 × 7 = 105dp.
         int w = count >= this.mMaxCount ? this.mMaxCount : count;
-        w = w * imgW + (w-1) * imgPad;
+        // No pages give a width of 0, not a negative one.
+        w = Math.max(0, w * imgW + (w-1) * imgPad);
         // The cast requires this view to sit in a LinearLayout.
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) this.getLayoutParams();
         params.width = w; //组控件的宽度

@@ -15,12 +15,13 @@ import androidx.annotation.Nullable;
 public class RoundView extends LinearLayout {
 
     /**
-     * Only the two-argument constructor creates this, and every setter below needs it.
+     * Both constructors create this, and every setter below needs it.
      */
     private RoundViewDrawable roundButtonDrawable;
 
     public RoundView(Context context) {
         super(context);
+        init(context, null);
     }
 
     public RoundView(Context context, @Nullable AttributeSet attrs) {
@@ -38,6 +39,8 @@ public class RoundView extends LinearLayout {
         super.setBackgroundColor(color);
 
         roundButtonDrawable.setColor(color);
+        // The base call put a plain color in place of the rounded background; it goes back.
+        setBackgroundKeepingPadding(this, roundButtonDrawable);
     }
 
     void setStrokeData(int width, int color) {

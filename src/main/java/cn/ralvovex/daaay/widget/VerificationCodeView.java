@@ -162,6 +162,24 @@ public class VerificationCodeView extends FrameLayout implements TextWatcher {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // The blink stopped at detach starts again while a cell is still empty.
+        if (animator != null && editText.length() < maxLength) {
+            animator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        // The blink repeats forever, so it stops when the view leaves its window.
+        if (animator != null) {
+            animator.cancel();
+        }
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
     }
 
@@ -172,9 +190,10 @@ public class VerificationCodeView extends FrameLayout implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         int editLength = editable.length();
         // Every cell is reset on each change, so deletions redraw correctly and the old cursor
-        // text is cleared.
+        // text and background are cleared.
         for (int i = 0; i < maxLength; i++) {
             TextView tv = (TextView) linearLayout.getChildAt(i);
+            tv.setBackground(numberBackground);
             tv.setTextColor(numberColor);
             tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, numberSize);
             tv.setText("");

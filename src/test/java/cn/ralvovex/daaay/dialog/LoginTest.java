@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +71,12 @@ public class LoginTest extends AppTest {
         assertNotNull(dialog.findViewById(R.id.code_text_input));
         shadowOf(Looper.getMainLooper()).idle();
         waitFor(() -> ((TextView) dialog.findViewById(R.id.send_code_btn_text)).getText().toString().contains("(5"));
+
+        // Only the cell with the cursor is highlighted.
+        ViewGroup cells = (ViewGroup) ((ViewGroup) dialog.findViewById(R.id.code_text_input)).getChildAt(1);
+        enterCode(dialog, "1");
+        assertNotSame(cells.getChildAt(1).getBackground(), cells.getChildAt(0).getBackground());
+        assertSame(cells.getChildAt(2).getBackground(), cells.getChildAt(0).getBackground());
 
         String right = server.smsCode("13600000001");
         enterCode(dialog, right.equals("000000") ? "111111" : "000000");

@@ -71,6 +71,11 @@ public class PickerTest extends AppTest {
         String lunar = new cn.ralvovex.daaay.utils.LunarCalender().getLunarString(today.getYear(), today.getMonthValue(), today.getDayOfMonth());
         assertEquals(lunar, text(add, R.id.date_text));
         assertEquals(lunar, event.getGoalDateLunaString());
+
+        // Reopened on lunar and closed without scrolling, it stays lunar.
+        openRow(add, 1).findViewById(R.id.close_view).performClick();
+        assertEquals(1, (int) event.getCalendarType());
+        assertEquals(lunar, text(add, R.id.date_text));
     }
 
     @Test
@@ -111,5 +116,15 @@ public class PickerTest extends AppTest {
         assertEquals(year.substring(0, 4), ymd[0]);
         assertTrue(month.endsWith(cn.ralvovex.daaay.utils.LunarCalender.chineseNumber[Integer.parseInt(ymd[1]) - 1] + "月"));
         assertEquals(day, cn.ralvovex.daaay.utils.LunarCalender.getChinaDayString(Integer.parseInt(ymd[2])));
+        assertEquals(Integer.parseInt(ymd[0]), luna.getSelectedYear());
+        assertEquals(Integer.parseInt(ymd[1]), luna.getSelectedMonth());
+        assertEquals(Integer.parseInt(ymd[2]), luna.getSelectedDay());
+
+        // With no date given, the picker reports the first date its wheels show.
+        DateWheelLayoutLuna fresh = new DateWheelLayoutLuna(add);
+        fresh.setRange(null, null, null);
+        assertEquals(LocalDate.now().getYear(), fresh.getSelectedYear());
+        assertEquals(1, fresh.getSelectedMonth());
+        assertEquals(1, fresh.getSelectedDay());
     }
 }

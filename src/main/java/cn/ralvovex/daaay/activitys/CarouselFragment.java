@@ -216,7 +216,16 @@ public class CarouselFragment extends Fragment implements ViewPager.OnPageChange
         Log.d(TAG,"reloadPageView");
         mViewList = new ArrayList<>();
 
-        // The dot count is taken from the full event list.
+        // Only events with a style id get a page, so the list keeps just those. An index into it
+        // is then a page index, for the dots, the edit button, the tips and scrolling to an event.
+        List<EventDto> styled = new ArrayList<>();
+        for (EventDto eventDto : mEventList) {
+            if (eventDto.getStyleId() != null) {
+                styled.add(eventDto);
+            }
+        }
+        mEventList = styled;
+
         mPageControl.setDotCount(mEventList.size());
         mPageControl.attachToPager(mViewPager);
 
@@ -368,7 +377,8 @@ public class CarouselFragment extends Fragment implements ViewPager.OnPageChange
                 Context context = getContext();
                 UserStatusUtil.getInstance().checkLogin((isLogin, token) -> {
                     if (isLogin) {
-                        // mCurrentPage is used as an index into mEventList.
+                        // mCurrentPage is used as an index into mEventList, which holds one
+                        // event per page.
                         EventDto eventDto = mEventList.get(mCurrentPage);
                         EventInstance.getInstance().setBeanByEvent(eventDto);
                         context.startActivity(new Intent(context, AddActivity.class));

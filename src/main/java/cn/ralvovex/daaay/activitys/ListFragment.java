@@ -86,14 +86,14 @@ public class ListFragment extends BaseListFragment implements CategoryAdapter.On
     /**
      * Rebuilds the category strip as "all" followed by the given types. The previously selected
      * type stays selected if its id is still present. Otherwise the filter falls back to "all" and
-     * the list reloads. When either list is empty, no selection is carried over and "all" is
-     * marked selected.
+     * the list reloads, also when the new list is empty. When there was no list before, no
+     * selection is carried over and "all" is marked selected.
      */
     public void setTypeList(List<TypeDto> list) {
         TypeDto tmpTypeDto = new TypeDto();
         tmpTypeDto.setTitle(ResUtils.getString(R.string.type_all));
         tmpTypeDto.setSelected(true);
-        if (mTypeList != null && mTypeList.size() > 0 && list != null && list.size() > 0) {
+        if (mTypeList != null && mTypeList.size() > 0 && list != null) {
             boolean has = false;
             // Stays -1 when no entry is marked selected; it is then compared against the new ids
             // like any other id.
@@ -120,7 +120,7 @@ public class ListFragment extends BaseListFragment implements CategoryAdapter.On
                 if (!has) {
                     typeIdx = 0;
                     mTypeId = null;
-                    onRefresh();
+                    fetchDatas();
                 }
             } else {
                 for (TypeDto typeDto : list) {

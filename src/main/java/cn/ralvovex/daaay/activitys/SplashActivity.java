@@ -36,6 +36,13 @@ public class SplashActivity extends BaseActivity {
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash before the delay is over opens no main screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     // *****************************************************************
     // Private Methods
     // *****************************************************************
@@ -55,6 +62,9 @@ public class SplashActivity extends BaseActivity {
         animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
+                // The animation's own alpha multiplies the view's, so the view is back at full
+                // alpha for the fade to end there.
+                mADLayout.setAlpha(1f);
             }
 
             @Override

@@ -21,6 +21,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
 import cn.ralvovex.daaay.AppTest;
 import cn.ralvovex.daaay.MediaProvider;
 import cn.ralvovex.daaay.R;
@@ -91,6 +94,21 @@ public class CarouselTest extends AppTest {
 
         main.findViewById(R.id.page_icon).performClick();
         assertEquals(0, cards.getCurrentItem());
+
+        // An event without a style has no card, so it shifts neither the cards nor the edit button.
+        EventDto plain = new EventDto();
+        plain.setId(-1L);
+        EventDto second = (EventDto) list.getAdapter().getItem(0);
+        CarouselFragment carousel = (CarouselFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof CarouselFragment).findFirst().get();
+        carousel.setOpenEventId(second.getId());
+        carousel.setEventList(new ArrayList<>(Arrays.asList(plain, first, second)));
+        assertEquals(1, cards.getCurrentItem());
+        carousel.scrollToPageWithId(first.getId());
+        assertEquals(0, cards.getCurrentItem());
+        main.findViewById(R.id.edit_btn).performClick();
+        next(main, AddActivity.class);
+        assertEquals("First", EventInstance.getInstance().getBean().getTitle());
     }
 
     @Test

@@ -32,7 +32,10 @@ import cn.ralvovex.daaay.AppTest;
 import cn.ralvovex.daaay.R;
 import cn.ralvovex.daaay.activitys.add.AddActivity;
 import cn.ralvovex.daaay.entity.dto.EventDto;
+import cn.ralvovex.daaay.entity.dto.TypeDto;
 import cn.ralvovex.daaay.entity.instance.EventInstance;
+import cn.ralvovex.daaay.entity.instance.TypeInstance;
+import cn.ralvovex.daaay.utils.TypeUtil;
 
 public class HomeTest extends AppTest {
 
@@ -75,6 +78,15 @@ public class HomeTest extends AppTest {
         strip.getChildAt(1).performClick();
         waitFor(() -> list.getAdapter().getCount() == 1);
         assertEquals("Launch", text(row(list, 0), R.id.title_text));
+
+        // With the chosen category deleted, the list drops its filter and shows every event again.
+        TypeDto gone = new TypeDto();
+        gone.setId(work);
+        boolean[] deleted = {false};
+        TypeUtil.getInstance().setTypeDto(gone).delete(() -> deleted[0] = true);
+        waitFor(() -> deleted[0]);
+        TypeInstance.getInstance().getList(types -> main.refreshPageAndCountDownList(), true);
+        waitFor(() -> strip.getAdapter().getItemCount() == 1 && list.getAdapter().getCount() == 2);
     }
 
     @Test

@@ -38,6 +38,8 @@ public class StartTest extends AppTest {
         Intent next = shadowOf(splash.get()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.get().isFinishing());
+        // The fade has ended at full alpha.
+        assertEquals(1f, splash.get().findViewById(R.id.splash_ad_layout).getAlpha(), 0f);
     }
 
     @Test

@@ -99,6 +99,8 @@ public class CategoryEditActivity extends SimpleActivity implements View.OnClick
             // setupList keeps this reference, so the adapter and the model then point at the same
             // list object.
             mAdapter.setupList(list) ;
+        } else {
+            ToastUtil.toast(error.getMessage());
         }
     }
 

@@ -19,6 +19,7 @@ import cn.ralvovex.daaay.entity.dto.TypeDto;
 import cn.ralvovex.daaay.entity.instance.EventInstance;
 import cn.ralvovex.daaay.model.CategoryModel;
 import cn.ralvovex.daaay.model.ListModel;
+import cn.ralvovex.daaay.utils.ToastUtil;
 
 import com.xuexiang.xui.utils.ResUtils;
 
@@ -134,6 +135,10 @@ public class CategorySelectActivity extends BaseListActivity implements ListMode
             mAdapter.setupList(list) ;
 
             setCanLoadMore(model.hadMore());
+        } else {
+            // A failed fetch stops the spinner and says why; the list keeps what it showed.
+            mRefreshLayout.setRefreshing(false);
+            ToastUtil.toast(error.getMessage());
         }
     }
     private interface IAdapterCallBack {

@@ -100,9 +100,16 @@ public class StyleSelectActivity extends BaseSelectActivity implements IGridAdap
         }, true, false);
     }
 
+    @Override
+    protected void onDestroy() {
+        // The shared instance would otherwise keep this closed screen and its grid.
+        StyleInstance.getInstance().setDataChangeListener(null);
+        super.onDestroy();
+    }
+
     /**
-     * Keeps one item view per style code and ignores convertView, so each code is inflated only
-     * once.
+     * Keeps one item view per style code and position for the current list and ignores
+     * convertView, so each is inflated only once per list.
      */
     public static class GridAdapter extends BaseAdapter implements View.OnClickListener {
 
@@ -128,10 +135,13 @@ public class StyleSelectActivity extends BaseSelectActivity implements IGridAdap
          */
         public void setmList(List<StyleDto> mList) {
             this.mList = mList;
+            // Cells are built from the old list's data, so a new list builds them afresh.
+            mCacheItems.clear();
             
             if (mList != null && (mList.isEmpty() || !mList.get(mList.size()-1).getTitle().equals("无"))) {
                 StyleDto defaultStyle = new StyleDto();
                 defaultStyle.setTitle("无");
+                defaultStyle.setTitleEn(ResUtils.getString(R.string.event_style_none));
                 // An empty code marks this entry as "no style" for onItemClickedCallBack.
                 defaultStyle.setCode("");
                 mList.add(defaultStyle);
@@ -159,12 +169,13 @@ public class StyleSelectActivity extends BaseSelectActivity implements IGridAdap
         public View getView(int position, View convertView, ViewGroup parent) {
             StyleDto StyleDto = mList.get(position);
             String code = StyleDto.getCode();
-            // Null and empty codes share the single "NO_STYLE" cache key.
+            // Null and empty codes share the "NO_STYLE" code. The position joins the key, since one
+            // view can sit at only one position.
             if (code == null || code.equals(""))
                 code = "NO_STYLE";
+            code = code + "@" + position;
 
-            // Cached by code, so a code keeps its first-built view even if that style's data
-            // changes later.
+            // Cached until the next list is set, so a cell shows its own style's current data.
             GridViewItem item = mCacheItems.get(code);
             if (item == null) {
                 item = new GridViewItem(parent.getContext(), StyleDto, mItemWidth, mItemHeight);

@@ -277,5 +277,7 @@ public class AccountSettingActivity extends SimpleActivity implements View.OnCli
         super.onDestroy();
 
         EventBus.getDefault().unregister(this);
+        // The shared instance would otherwise keep this closed screen and its views.
+        UserInfoInstance.getInstance().setDataChangeListener(null);
     }
 }

@@ -56,7 +56,9 @@ public class MessageActivity extends BaseListActivity implements AdapterView.OnI
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Log.d(TAG, "onItemClick" + position);
-        MessageBean bean = mList.get(position);
+        // The row is the adapter's, which still shows the old list while a refresh has emptied
+        // mList.
+        MessageBean bean = (MessageBean) parent.getItemAtPosition(position);
         // The detail screen opens immediately. The row only changes to read once the read callback
         // runs.
         MessageUtil.getInstance().setMessage(bean).read(()->{

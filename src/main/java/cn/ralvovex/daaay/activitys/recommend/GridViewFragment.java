@@ -357,9 +357,10 @@ public class GridViewFragment extends BaseListFragment {
         }
 
         /**
-         * Cells are cached by style code and convertView is ignored. Items that share a code, or
-         * that all lack one ("NO_STYLE"), reuse the view built from the first item's images and
-         * title. Only the lock flag and the tag are refreshed here.
+         * Cells are cached by style code and position, and convertView is ignored. A cell keeps
+         * the images and title it was built with; only the lock flag and the tag are refreshed
+         * here. Items that share a code, or that all lack one ("NO_STYLE"), each get their own
+         * cell, since one view can sit at only one position.
          */
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
@@ -369,6 +370,7 @@ public class GridViewFragment extends BaseListFragment {
             if (code == null || code.equals("")) {
                 code = "NO_STYLE";
             }
+            code = code + "@" + position;
 
             // 优先从缓存读取
             View item = mCacheItems.get(code);

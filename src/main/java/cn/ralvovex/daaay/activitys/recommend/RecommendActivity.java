@@ -63,6 +63,14 @@ public class RecommendActivity extends BaseActivity implements View.OnClickListe
         mViewpager.setAdapter(mPageAdapter);
     }
 
+    /**
+     * As on the main screen, no state is kept: a re-created screen builds its tab fragments afresh
+     * through the adapter, as their constructors need the context.
+     */
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+    }
+
     @Override
     public void onClick(View v) {
         if (v == mStyleBtn || v == mEventBtn)

@@ -51,8 +51,8 @@ public class TypeInstance {
             BrinTechHttpUtil.getAsync("type/noPage", new BrinTechHttpUtil.ResultCallback<ResultBody<List<TypeDto>>>() {
                 @Override
                 public void onSuccess(ResultBody<List<TypeDto>> response) {
-                    // A non-success response or a failure keeps the old list, and the callback is
-                    // not called.
+                    // A non-success response or a failure keeps the old list and is reported
+                    // through onFailure.
                     if(response.isSuccess()){
                         list = response.getData();
 
@@ -64,10 +64,13 @@ public class TypeInstance {
                         if(refresh){
                             notifyDataChange();
                         }
+                    } else {
+                        callBack.onFailure(response.getMessage());
                     }
                 }
                 @Override
                 public void onFailure(Exception e) {
+                    callBack.onFailure(e.getMessage());
                 }
             }, null);
         }else{
@@ -80,6 +83,12 @@ public class TypeInstance {
          * 获取数据成功回调
          */
         void onSuccess(List<TypeDto> types);
+
+        /**
+         * 获取数据失败回调
+         */
+        default void onFailure(String message){
+        }
     }
 
     public void setList(List<TypeDto> list){

@@ -3,6 +3,7 @@ package cn.ralvovex.daaay.activitys.add;
 import static cn.ralvovex.daaay.activitys.HomeTest.touch;
 import static cn.ralvovex.daaay.activitys.add.PickerTest.openRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -15,6 +16,7 @@ import android.widget.ListView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -46,14 +48,19 @@ public class CategoryTest extends AppTest {
         dialog.findViewById(R.id.confirm_btn).performClick();
     }
 
-    @Test
-    public void categoriesAreAddedRenamedReorderedAndDeleted() {
+    /** The category list, opened from a new event's form by a signed-in user. */
+    CategorySelectActivity openCategories(String phone) {
         MainActivity main = startHome();
-        signIn("13900000004");
+        signIn(phone);
         main.findViewById(R.id.menu2).performClick();
         AddActivity add = next(main, AddActivity.class);
         openRow(add, 6);
-        CategorySelectActivity select = next(add, CategorySelectActivity.class);
+        return next(add, CategorySelectActivity.class);
+    }
+
+    @Test
+    public void categoriesAreAddedRenamedReorderedAndDeleted() {
+        CategorySelectActivity select = openCategories("13900000004");
         select.findViewById(R.id.right_text).performClick();
         CategoryEditActivity edit = next(select, CategoryEditActivity.class);
         ListView list = edit.findViewById(R.id.listview);
@@ -95,5 +102,17 @@ public class CategoryTest extends AppTest {
         rows.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 200, row / 2, 0));
         rows.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, 50, row / 2, 0));
         waitFor(() -> serverCategories().equals(List.of("Home")));
+    }
+
+    @Test
+    public void aFailedFetchStopsTheSpinnerAndSaysWhy() {
+        CategorySelectActivity select = openCategories("13900000006");
+        waitFor(() -> select.mRefreshLayout != null);
+        server.stop();
+        ShadowToast.reset();
+        select.mRefreshLayout.setRefreshing(true);
+        select.onRefresh();
+        waitFor(() -> !select.mRefreshLayout.isRefreshing());
+        assertNotNull(ShadowToast.getLatestToast());
     }
 }

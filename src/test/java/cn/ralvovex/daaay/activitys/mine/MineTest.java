@@ -76,6 +76,10 @@ public class MineTest extends AppTest {
             MessageDetailActivity detail = next(messages, MessageDetailActivity.class);
             assertTrue(page(detail.findViewById(R.id.webview)).contains("<p>"));
         }
+        // A row tapped while a refresh is loading opens the message it shows.
+        messages.onRefresh();
+        list.performItemClick(null, 0, 0);
+        next(messages, MessageDetailActivity.class);
         mine.onResume();
         waitFor(() -> mine.findViewById(R.id.have_new).getVisibility() == View.GONE);
     }

@@ -13,7 +13,9 @@ import android.app.AlarmManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -78,7 +80,7 @@ public class SettingsTest extends AppTest {
     }
 
     @Test
-    public void feedbackIsSentWithItsImagesAfterThePermissionIsGranted() throws IOException {
+    public void feedbackIsSentWithItsImagesAfterThePermissionIsGranted() throws IOException, InterruptedException {
         SettingActivity settings = openSettings("13300000003");
         row(settings, 4);
         FeedbackActivity feedback = next(settings, FeedbackActivity.class);
@@ -97,15 +99,22 @@ public class SettingsTest extends AppTest {
         for (int i = 0; i < 2; i++) {
             File photo = File.createTempFile("feedback", ".png");
             try (FileOutputStream out = new FileOutputStream(photo)) {
-                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+                // The first is camera-sized; its slot shows it reduced.
+                Bitmap.createBitmap(i == 0 ? 4000 : 40, i == 0 ? 3000 : 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             paths.add(photo.getPath());
         }
         shadowOf(feedback).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
+        ImageView slot = feedback.findViewById(R.id.img_item1);
+        assertTrue(((BitmapDrawable) slot.getDrawable()).getBitmap().getWidth() <= 4000 / 2);
 
         ((EditText) feedback.findViewById(R.id.text_input)).setText("More styles, please");
+        // A second tap while the first is sending sends nothing more.
+        feedback.findViewById(R.id.submit_btn).performClick();
         feedback.findViewById(R.id.submit_btn).performClick();
         waitFor(feedback::isFinishing);
+        Thread.sleep(500);
+        assertEquals(1, server.feedback().size());
         JSONObject sent = server.feedback().get(0);
         assertEquals("More styles, please", sent.getString("content"));
         assertEquals(2, sent.getString("contentImg").split(",").length);

@@ -2,6 +2,8 @@ package cn.ralvovex.daaay.activitys.recommend;
 
 import static cn.ralvovex.daaay.activitys.HomeTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.FrameLayout;
@@ -12,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.ralvovex.daaay.AppTest;
@@ -44,6 +47,11 @@ public class DiscoverTest extends AppTest {
         GridView grid = discover.findViewById(R.id.grid_view);
         waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 12);
         assertEquals("Summer wind", style(grid, 0).getTitleEn());
+        // Two styles with one code each get their own cell.
+        StyleDto second = (StyleDto) grid.getAdapter().getItem(1);
+        second.setCode(style(grid, 0).getCode());
+        assertNotSame(grid.getAdapter().getView(0, null, grid), grid.getAdapter().getView(1, null, grid));
+        assertSame(second, style(grid, 1));
 
         grid.getAdapter().getView(0, null, grid).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof LoginDialog);
@@ -65,6 +73,9 @@ public class DiscoverTest extends AppTest {
     @Test
     public void tabsFollowThePagerAndRecommendedEventsFillTheForm() {
         RecommendActivity discover = openDiscover();
+        // Re-created, as after a rotation, the screen builds its tabs again.
+        RecommendActivity recreated = Robolectric.buildActivity(RecommendActivity.class).setup().recreate().get();
+        assertEquals(2, ((ViewPager) recreated.findViewById(R.id.viewpager)).getAdapter().getCount());
         ViewPager pager = discover.findViewById(R.id.viewpager);
         discover.findViewById(R.id.event_btn).performClick();
         assertEquals(1, pager.getCurrentItem());

@@ -47,7 +47,8 @@ public class ClipMask extends ClipBase {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        // draw mask background
+        // draw mask background, painted plainly: the previous draw left the paint on DST_OUT
+        paint.setXfermode(null);
         paint.setColor(maskColor);
         canvas.drawRect(0, 0, width, height, paint);
 

@@ -145,9 +145,19 @@ public class FeedbackActivity extends SimpleActivity implements View.OnClickList
 
     private void setImageWithFile(ImageView img, View closeBtn, File file) {
         closeBtn.setVisibility(View.VISIBLE);
-        // Decodes the file at full resolution. If it cannot be decoded, the bitmap is null and the
+        // Decodes the file reduced by the largest power of two that still covers the slot, so a
+        // camera photo becomes a thumbnail. If it cannot be decoded, the bitmap is null and the
         // slot is left empty.
-        Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(file.getAbsolutePath(), options);
+        int slot = Math.max(1, Math.max(img.getWidth(), img.getHeight()));
+        options.inSampleSize = 1;
+        while (Math.min(options.outWidth, options.outHeight) / (options.inSampleSize * 2) >= slot) {
+            options.inSampleSize *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
         img.setImageBitmap(bitmap);
     }
 
@@ -213,6 +223,10 @@ public class FeedbackActivity extends SimpleActivity implements View.OnClickList
      * 点击提交,首先要验证
      */
     private void onSubmit() {
+        // While a submission is running (its spinner shows), another tap sends nothing.
+        if (mLoadingIcon.getVisibility() == View.VISIBLE) {
+            return;
+        }
         String content = mTextInput.getText().toString();
         // Whitespace-only text counts as empty. The untrimmed text is what gets sent.
         if (content.trim().length() == 0) {
@@ -282,7 +296,8 @@ public class FeedbackActivity extends SimpleActivity implements View.OnClickList
                 }, null, uploadFile);
             }
         } else {
-            // With no images, the feedback is posted at once and contentImg stays unset.
+            // With no images, the feedback is posted at once without the keys of an earlier try.
+            mFeedbackDto.setContentImg(null);
             submitFeedback();
         }
     }

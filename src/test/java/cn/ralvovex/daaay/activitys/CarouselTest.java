@@ -36,13 +36,17 @@ import cn.ralvovex.daaay.entity.instance.EventInstance;
 
 public class CarouselTest extends AppTest {
 
-    public static ViewPager cards(MainActivity main) {
+    static CarouselFragment carousel(MainActivity main) {
         for (androidx.fragment.app.Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof CarouselFragment) {
-                return fragment.getView().findViewById(R.id.viewpager);
+                return (CarouselFragment) fragment;
             }
         }
         throw new AssertionError("no carousel");
+    }
+
+    public static ViewPager cards(MainActivity main) {
+        return carousel(main).getView().findViewById(R.id.viewpager);
     }
 
     @Test
@@ -99,8 +103,7 @@ public class CarouselTest extends AppTest {
         EventDto plain = new EventDto();
         plain.setId(-1L);
         EventDto second = (EventDto) list.getAdapter().getItem(0);
-        CarouselFragment carousel = (CarouselFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(fragment -> fragment instanceof CarouselFragment).findFirst().get();
+        CarouselFragment carousel = carousel(main);
         carousel.setOpenEventId(second.getId());
         carousel.setEventList(new ArrayList<>(Arrays.asList(plain, first, second)));
         assertEquals(1, cards.getCurrentItem());

@@ -96,7 +96,7 @@ public class MiddleWidgetProvider extends AppWidgetProvider {
         Log.d("HomeWidget", "Widget:getAppData");
         // With no session, auto login with the push registration id first and fetch afterwards.
         // Otherwise fetch directly.
-        UserStatusUtil.getInstance().checkLogin((loginSuccess, loginBackDto) -> {
+        UserStatusUtil.getInstance().checkLogin((loginSuccess, isVip) -> {
             if (!loginSuccess) {
                 String deviceToken = PushAgent.getInstance(context).getRegistrationId();
                 BrinTechHttpUtil.postAsync("notcheck/autoLogin", new MiddleWidgetLoginCallback(this, context), new LoginDto(deviceToken));

@@ -95,7 +95,7 @@ public class SmallWidgetProvider extends AppWidgetProvider {
         Log.d("HomeWidget", "Widget:getAppData");
         // With no session, auto login with the push registration id first and fetch afterwards.
         // Otherwise fetch directly.
-        UserStatusUtil.getInstance().checkLogin((loginSuccess, loginBackDto) -> {
+        UserStatusUtil.getInstance().checkLogin((loginSuccess, isVip) -> {
             if (!loginSuccess) {
                 String deviceToken = PushAgent.getInstance(context).getRegistrationId();
                 BrinTechHttpUtil.postAsync("notcheck/autoLogin", new SmallWidgetLoginCallback(this, context), new LoginDto(deviceToken));
@@ -139,7 +139,6 @@ public class SmallWidgetProvider extends AppWidgetProvider {
         // The 156 dp width and 22 dp radius are the reference values the corner radius is scaled
         // from.
         int finalWidth = DensityUtil.dip2px(context, 156);
-        DensityUtil.dip2px(context, 179);
         int finalRadius = DensityUtil.dip2px(context, 22);
         if (ids.length > 0) {
             for (int id : ids) {
@@ -195,10 +194,10 @@ public class SmallWidgetProvider extends AppWidgetProvider {
             int defaultBg = TemplateUtil.getWidgetDefaultBgByCode(dto.getStyleCode());
             // A value of -1 means the style has no default background.
             if (defaultBg != -1) {
-                Bitmap defaul = Bitmap.createBitmap(BitmapFactory.decodeResource(context.getResources(), defaultBg, options));
-                defaul = ImageHelper.getRoundedCornerBitmap(defaul, radius, width, height);
-                if (defaul != null) {
-                    finalViews.setImageViewBitmap(R.id.widget_bg, defaul);
+                Bitmap defaultBitmap = Bitmap.createBitmap(BitmapFactory.decodeResource(context.getResources(), defaultBg, options));
+                defaultBitmap = ImageHelper.getRoundedCornerBitmap(defaultBitmap, radius, width, height);
+                if (defaultBitmap != null) {
+                    finalViews.setImageViewBitmap(R.id.widget_bg, defaultBitmap);
                 }
             }
             String img;

@@ -93,7 +93,7 @@ public class WidgetService extends Service {
     private void getAppData(final Context context) {
         Log.d("BrinTechWidget", "Service:" + "getAppData");
         // 检查用户的登录状态
-        UserStatusUtil.getInstance().checkLogin((isLogin, model) -> {
+        UserStatusUtil.getInstance().checkLogin((isLogin, isVip) -> {
             if (!isLogin) {
                 // Without a login, the push registration id serves as the auto-login token.
                 String token = PushAgent.getInstance(WidgetService.this).getRegistrationId();
@@ -101,22 +101,19 @@ public class WidgetService extends Service {
                 final LoginDto loginDto = new LoginDto(token);
                 BrinTechHttpUtil.postAsync("notcheck/autoLogin", new BrinTechHttpUtil.ResultCallback<ResultBody<LoginBackDto>>() {
                     @Override
-                    public void onSuccess(ResultBody<LoginBackDto> response1) {
-                        if (response1.isSuccess()) {
+                    public void onSuccess(ResultBody<LoginBackDto> response) {
+                        if (response.isSuccess()) {
                             // 登录成功
-                            final LoginBackDto backDto = response1.getData();
-                            UserStatusUtil.getInstance().setLoginBackDto(backDto);
+                            UserStatusUtil.getInstance().setLoginBackDto(response.getData());
                             getData(context);
                         } else {
-                            final int toastTime = 2000;
-                            ToastUtil.toast(response1.getMessage(), toastTime);
+                            ToastUtil.toast(response.getMessage(), 2000);
                         }
                     }
 
                     @Override
                     public void onFailure(Exception e) {
-                        final int toastTime = 2000;
-                        ToastUtil.toast(e.getMessage(), toastTime);
+                        ToastUtil.toast(e.getMessage(), 2000);
                     }
                 }, loginDto);
             } else {
@@ -133,9 +130,9 @@ public class WidgetService extends Service {
         paramMap.put("showNoStyle", false);
         BrinTechHttpUtil.getAsync("event/widget", new BrinTechHttpUtil.ResultCallback<ResultBody<List<EventDto>>>() {
             @Override
-            public void onSuccess(ResultBody<List<EventDto>> response1) {
-                if (response1.isSuccess()) {
-                    mList = response1.getData();
+            public void onSuccess(ResultBody<List<EventDto>> response) {
+                if (response.isSuccess()) {
+                    mList = response.getData();
                 }
                 // Runs even when the response is unsuccessful, so widgets then show the previously
                 // kept mList.
@@ -154,31 +151,29 @@ public class WidgetService extends Service {
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_small);
         ComponentName provider = new ComponentName(context, SmallWidgetProvider.class);
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-        int widdId[] = appWidgetManager.getAppWidgetIds(provider);
+        int[] widgetIds = appWidgetManager.getAppWidgetIds(provider);
         // Portrait uses min width and max height; landscape uses max width and min height.
         boolean isVertical = context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT; // w < h
-        int alterTextSize = DensityUtil.dip2px(context, 156);
-        DensityUtil.dip2px(context, 179);
-        int magin  = DensityUtil.dip2px(context, 22);
+        int lastWidth = DensityUtil.dip2px(context, 156);
+        int radius = DensityUtil.dip2px(context, 22);
 
-        // magin and alterTextSize carry over between widgets, so each widget's radius depends on
+        // radius and lastWidth carry over between widgets, so each widget's radius depends on
         // the one before it.
-        if (widdId.length > 0) {
-            for (int widgetId : widdId) {
+        if (widgetIds.length > 0) {
+            for (int widgetId : widgetIds) {
                 int widgetWidth = getWidgetWidth(appWidgetManager, widgetId, isVertical); // dp
                 // 12 dp is taken off the height before converting to px.
                 int widgetHeight = getWidgetHeight(appWidgetManager, widgetId, isVertical) - 12; // dp
                 widgetWidth = DensityUtil.dip2px(context, widgetWidth); // px
                 widgetHeight = DensityUtil.dip2px(context, widgetHeight); // px
-                int txtmaign = magin;
                 // 按上一次的宽度与当前宽度的比例缩放圆角
                 // A width not yet reported (0) scales nothing and is not carried to the next widget.
                 if (widgetWidth > 0) {
-                    magin = (int) (((alterTextSize / 1f) / widgetWidth) * txtmaign);
-                    alterTextSize = widgetWidth;
+                    radius = (int) (((lastWidth / 1f) / widgetWidth) * radius);
+                    lastWidth = widgetWidth;
                 }
 
-                update(appWidgetManager, widgetId, views, context, widgetWidth, widgetHeight, magin);
+                update(appWidgetManager, widgetId, views, context, widgetWidth, widgetHeight, radius);
 
             }
         }
@@ -191,54 +186,54 @@ public class WidgetService extends Service {
      * @param context       上下文
      * @param widgetWidth   小部件的宽度
      * @param widgetHeight  小部件的高度
-     * @param magin         小程序的圆角
+     * @param radius        小程序的圆角
      */
-    private void update(final AppWidgetManager appWidgetManager, final int widgetId, RemoteViews views, Context context, int widgetWidth, int widgetHeight, int magin) {
+    private void update(final AppWidgetManager appWidgetManager, final int widgetId, RemoteViews views, Context context, int widgetWidth, int widgetHeight, int radius) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         // Decodes at the drawable's own pixel size, ignoring screen density.
         options.inScaled = false;
 
         Bitmap bg = BitmapFactory.decodeResource(context.getResources(), R.drawable.widget_zzfm_bg, options);
-        bg = ImageHelper.getRoundedCornerBitmap(Bitmap.createBitmap(bg), magin, widgetWidth, widgetHeight);
+        bg = ImageHelper.getRoundedCornerBitmap(Bitmap.createBitmap(bg), radius, widgetWidth, widgetHeight);
         if (bg != null) {
             views.setImageViewBitmap(R.id.widget_bg, bg);
         }
 
         if (mList != null && mList.size() > 0) {
-            final EventDto m = mList.get(0);
+            final EventDto dto = mList.get(0);
             // A fresh RemoteViews built from the style template replaces views. The background set
             // on views above is shown only when there is no event.
-            final RemoteViews finalViews = new RemoteViews(context.getPackageName(), TemplateUtil.getWidgetStyleByCode(m.getStyleBaseOnCode()));
+            final RemoteViews finalViews = new RemoteViews(context.getPackageName(), TemplateUtil.getWidgetStyleByCode(dto.getStyleBaseOnCode()));
             Intent intent = new Intent(context, MainActivity.class);
-            intent.putExtra("id", "" + m.getId());
-            intent.putExtra("title", m.getTitle());
+            intent.putExtra("id", "" + dto.getId());
+            intent.putExtra("title", dto.getTitle());
             // Request code 0 with FLAG_UPDATE_CURRENT means every widget shares one PendingIntent,
             // whose extras the latest call overwrites.
             PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             // 桌面widget内容的填充
             finalViews.setOnClickPendingIntent(R.id.widget_layout, pendingIntent);
 
-            finalViews.setTextViewText(R.id.title_text, m.getTitle());
+            finalViews.setTextViewText(R.id.title_text, dto.getTitle());
             // getDay() must not be null here.
-            finalViews.setTextViewText(R.id.day_text, m.getDay().toString());
+            finalViews.setTextViewText(R.id.day_text, dto.getDay().toString());
 
-            int bgid = TemplateUtil.getWidgetDefaultBgByCode(m.getStyleCode());
+            int defaultBgId = TemplateUtil.getWidgetDefaultBgByCode(dto.getStyleCode());
             // -1 means the style code has no default background.
-            if (bgid != -1) {
-                Bitmap bg2 = BitmapFactory.decodeResource(context.getResources(), bgid, options);
-                bg2 = ImageHelper.getRoundedCornerBitmap(Bitmap.createBitmap(bg2), magin, widgetWidth, widgetHeight);
-                if (bg2 != null) {
-                    finalViews.setImageViewBitmap(R.id.widget_bg, bg2);
+            if (defaultBgId != -1) {
+                Bitmap defaultBg = BitmapFactory.decodeResource(context.getResources(), defaultBgId, options);
+                defaultBg = ImageHelper.getRoundedCornerBitmap(Bitmap.createBitmap(defaultBg), radius, widgetWidth, widgetHeight);
+                if (defaultBg != null) {
+                    finalViews.setImageViewBitmap(R.id.widget_bg, defaultBg);
                 }
             }
             // 小部件背景图片的填充
             String bgPath ;
             // styleImg takes precedence. The widget image is used only when styleImg is null or
             // empty.
-            if(m.getStyleImg() != null && ! Objects.equals(m.getStyleImg(), "")) {
-                bgPath = BrinTechHttpUtil.toMediaUrl(m.getStyleImg());
+            if(dto.getStyleImg() != null && ! Objects.equals(dto.getStyleImg(), "")) {
+                bgPath = BrinTechHttpUtil.toMediaUrl(dto.getStyleImg());
             }else{
-                bgPath = BrinTechHttpUtil.toMediaUrl(m.getStyleWidgetImg());
+                bgPath = BrinTechHttpUtil.toMediaUrl(dto.getStyleWidgetImg());
             }
             // With no image path the widget is pushed at once with the default background.
             if (bgPath != null && !bgPath.equals("")) {
@@ -248,7 +243,7 @@ public class WidgetService extends Service {
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                                resource = ImageHelper.getRoundedCornerBitmap(resource, magin, widgetWidth, widgetHeight);
+                                resource = ImageHelper.getRoundedCornerBitmap(resource, radius, widgetWidth, widgetHeight);
                                 if (resource != null) {
                                     finalViews.setImageViewBitmap(R.id.widget_bg, resource);
                                 }

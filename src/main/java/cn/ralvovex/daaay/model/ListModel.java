@@ -33,7 +33,7 @@ public class ListModel<T> {
     }
 
     /** True while fewer items are held than the total. */
-    public boolean hadMore() {
+    public boolean hasMore() {
         return mList.size() < totalCount;
     }
 

@@ -160,7 +160,7 @@ public class TemplateUtil {
     /**
      * A null or empty code returns 1. An unknown code uses index 0, which is also 1.
      */
-    public static float getTemplateImageRadioByCode(String code) {
+    public static float getTemplateImageRatioByCode(String code) {
         if (code == null || code.equals("")) {
             return 1;
         }

@@ -90,7 +90,7 @@ public class CategorySelectActivity extends BaseListActivity implements ListMode
         Log.d(TAG, "处理加载更多");
 
         // Further pages are requested only while the model reports more.
-        if (model.hadMore()) {
+        if (model.hasMore()) {
             fetchDatas(false) ;
         }
 
@@ -134,7 +134,7 @@ public class CategorySelectActivity extends BaseListActivity implements ListMode
             mRefreshLayout.setRefreshing(false);
             mAdapter.setupList(list) ;
 
-            setCanLoadMore(model.hadMore());
+            setCanLoadMore(model.hasMore());
         } else {
             // A failed fetch stops the spinner and says why; the list keeps what it showed.
             mRefreshLayout.setRefreshing(false);

@@ -315,7 +315,7 @@ public class PreviewActivity extends BaseSelectActivity implements View.OnClickL
         int digre = ImageHelper.readPictureDegree(file);
         if (digre != 0) {
             Bitmap bitmap = BitmapFactory.decodeFile(file);
-            Bitmap bitmap1 = ImageHelper.rotaingImageView(digre, bitmap);
+            Bitmap bitmap1 = ImageHelper.rotateBitmap(digre, bitmap);
             Date date = new Date();
             File targetFile = ImageHelper.saveFile(this, bitmap1, "preview-img-" + date.getTime() + ".png");
             if (targetFile != null) {
@@ -326,7 +326,7 @@ public class PreviewActivity extends BaseSelectActivity implements View.OnClickL
         // The crop ratio depends on the style code. Two styles cut through a mask image instead of
         // a rectangle.
         String code = mBean.getStyleCode();
-        float ratio = TemplateUtil.getTemplateImageRadioByCode(code);
+        float ratio = TemplateUtil.getTemplateImageRatioByCode(code);
         ImageCrop.Config config = new ImageCrop.Config();
         config.setFileUrl(file);
         config.setClipRatio(ratio);

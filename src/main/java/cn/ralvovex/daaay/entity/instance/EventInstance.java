@@ -366,7 +366,6 @@ public class EventInstance {
         bean.setLoopTime(0);
         bean.setCalculateStart(0);
         bean.setShowDate(0);
-        bean.setShowDate(0);
         bean.setNeedRemind(0);
         bean.setNeedRemindSameDay(0);
         bean.setNeedRemindPreviousDay(0);
@@ -389,7 +388,6 @@ public class EventInstance {
         bean.setIsLoop(0);
         bean.setLoopTime(0);
         bean.setCalculateStart(0);
-        bean.setShowDate(0);
         bean.setShowDate(0);
         bean.setNeedRemind(0);
         bean.setNeedRemindSameDay(0);

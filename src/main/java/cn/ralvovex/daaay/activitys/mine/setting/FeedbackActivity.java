@@ -386,7 +386,7 @@ public class FeedbackActivity extends SimpleActivity implements View.OnClickList
                 File file;
                 if (degree != 0) {
                     Bitmap bitmap = BitmapFactory.decodeFile(imgPath);
-                    Bitmap bitmap2 = ImageHelper.rotaingImageView(degree, bitmap);
+                    Bitmap bitmap2 = ImageHelper.rotateBitmap(degree, bitmap);
                     String fileName = "feedback-img-" + new Date().getTime() + ".png";
                     file = ImageHelper.saveFile(this, bitmap2, fileName);
                 } else {

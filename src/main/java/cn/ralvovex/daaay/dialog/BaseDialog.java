@@ -124,9 +124,19 @@ public class BaseDialog extends Dialog implements View.OnClickListener, DialogIn
         // Runs on every system UI visibility change and resets the flags. KITKAT and later get a
         // different set.
         window.getDecorView().setOnSystemUiVisibilityChangeListener(visibility -> {
-            int uiOptions = 0x00000707;
+            int uiOptions = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_LOW_PROFILE;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                uiOptions = 0x00001706;
+                uiOptions = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                        | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                        | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                        | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                        | View.SYSTEM_UI_FLAG_FULLSCREEN
+                        | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
             }
             window.getDecorView().setSystemUiVisibility(uiOptions);
         });
@@ -135,12 +145,12 @@ public class BaseDialog extends Dialog implements View.OnClickListener, DialogIn
     /**
      * 设置窗口不可获取焦点
      */
-    public void focusNotAle(Window window) {
-        // Pairs with clearFocusNotAle, which removes only this flag.
+    public void focusNotAble(Window window) {
+        // Pairs with clearFocusNotAble, which removes only this flag.
         window.setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
     }
 
-    public void clearFocusNotAle(Window window) {
+    public void clearFocusNotAble(Window window) {
         window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
     }
 

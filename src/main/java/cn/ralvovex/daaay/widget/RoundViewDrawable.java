@@ -16,31 +16,29 @@ public class RoundViewDrawable extends GradientDrawable {
 
     RoundViewDrawable(Context context, AttributeSet attrs, Integer defStyle) {
 
-        // Numeric indices below are positions in R.styleable.RoundView, so they shift if that
-        // attribute list is reordered.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RoundView, defStyle, 0);
 
         //普通圆角的全部大小
-        int allRadius = a.getDimensionPixelSize(6, 0);
+        int allRadius = a.getDimensionPixelSize(R.styleable.RoundView_rv_radius, 0);
 
         //各个角的角度大小
-        int leftTop = a.getDimensionPixelSize(10, 0);
-        int rightTop = a.getDimensionPixelSize(11, 0);
-        int leftBottom = a.getDimensionPixelSize(1, 0);
-        int rightBottom = a.getDimensionPixelSize(2, 0);
+        int leftTop = a.getDimensionPixelSize(R.styleable.RoundView_rv_topLeftRadius, 0);
+        int rightTop = a.getDimensionPixelSize(R.styleable.RoundView_rv_topRightRadius, 0);
+        int leftBottom = a.getDimensionPixelSize(R.styleable.RoundView_rv_bottomLeftRadius, 0);
+        int rightBottom = a.getDimensionPixelSize(R.styleable.RoundView_rv_bottomRightRadius, 0);
 
         //外边框颜色和外边框粗细
-        int strokeColor = a.getColor(8, 0xFFFFFFFF);
-        int strokeWidth = a.getDimensionPixelSize(9, 0);
+        int strokeColor = a.getColor(R.styleable.RoundView_rv_strokeColor, 0xFFFFFFFF);
+        int strokeWidth = a.getDimensionPixelSize(R.styleable.RoundView_rv_strokeWidth, 0);
 
         //渐变---线形渐变
-        int gradient_startColor = a.getColor(7, 0xFFFFFFFF);
-        int gradient_endColor = a.getColor(3, 0xFF000000);
-        int gradientType = a.getInteger(4, -1);
-        int gradientOrientation = a.getInteger(5, -1);
+        int gradient_startColor = a.getColor(R.styleable.RoundView_rv_startColor, 0xFFFFFFFF);
+        int gradient_endColor = a.getColor(R.styleable.RoundView_rv_gradientEndColor, 0xFF000000);
+        int gradientType = a.getInteger(R.styleable.RoundView_rv_gradientMode, -1);
+        int gradientOrientation = a.getInteger(R.styleable.RoundView_rv_gradientOrientation, -1);
 
         //背景颜色
-        int backGroundColor = a.getColor(0, 0xFFFFFFFF);
+        int backGroundColor = a.getColor(R.styleable.RoundView_rv_backgroundColor, 0xFFFFFFFF);
 
         a.recycle();
         setColor(backGroundColor);

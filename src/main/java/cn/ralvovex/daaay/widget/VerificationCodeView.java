@@ -69,15 +69,14 @@ public class VerificationCodeView extends FrameLayout implements TextWatcher {
 
         // 获取自定义属性
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.VerificationCodeView);
-        // Indices are positions in R.styleable.VerificationCodeView. maxLength sets both the cell
-        // count and the input cap.
-        maxLength = typedArray.getInt(1, 6);
-        cursorColor = typedArray.getColor(0, Color.BLUE);
-        numberColor = typedArray.getColor(3, Color.WHITE);
-        numberBackground = typedArray.getDrawable(2);
-        numberFocusedBackground = typedArray.getDrawable(4);
-        numberSpacing = typedArray.getDimensionPixelSize(6, 10);
-        numberSize = typedArray.getDimension(5, 20);
+        // maxLength sets both the cell count and the input cap.
+        maxLength = typedArray.getInt(R.styleable.VerificationCodeView_vcv_maxLength, 6);
+        cursorColor = typedArray.getColor(R.styleable.VerificationCodeView_vcv_cursorColor, Color.BLUE);
+        numberColor = typedArray.getColor(R.styleable.VerificationCodeView_vcv_numberColor, Color.WHITE);
+        numberBackground = typedArray.getDrawable(R.styleable.VerificationCodeView_vcv_numberBackground);
+        numberFocusedBackground = typedArray.getDrawable(R.styleable.VerificationCodeView_vcv_numberFocusedBackground);
+        numberSpacing = typedArray.getDimensionPixelSize(R.styleable.VerificationCodeView_vcv_numberSpacing, 10);
+        numberSize = typedArray.getDimension(R.styleable.VerificationCodeView_vcv_numberSize, 20);
         typedArray.recycle();
 
         editText = new EditText(mContext);
@@ -154,8 +153,8 @@ public class VerificationCodeView extends FrameLayout implements TextWatcher {
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
                 float a = (float) valueAnimator.getAnimatedValue();
                 // Maps 1..0 to 255..0; for example 0.5 gives 127.
-                int _alpha = (int) (a*255);
-                tv.setTextColor(Color.argb(_alpha, r, g, b));
+                int alpha = (int) (a*255);
+                tv.setTextColor(Color.argb(alpha, r, g, b));
             }
         });
         animator.start();

@@ -55,13 +55,13 @@ public final class ActivityMainBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.viewpager;
-      ViewPager viewpger = rootView.findViewById(id);
-      if (viewpger == null) {
+      ViewPager viewpager = rootView.findViewById(id);
+      if (viewpager == null) {
         break missingId;
       }
 
       // The LinearLayout cast runs only after the ViewPager has been found.
-      return new ActivityMainBinding((LinearLayout) rootView, viewpger);
+      return new ActivityMainBinding((LinearLayout) rootView, viewpager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

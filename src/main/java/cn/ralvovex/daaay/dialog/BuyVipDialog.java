@@ -85,21 +85,21 @@ public class BuyVipDialog extends BaseDialog implements BaseDialog.IDialogCallBa
     }
 
     private void bindViews() {
-        mCloseView = (View) findViewById(R.id.close_view);
+        mCloseView = findViewById(R.id.close_view);
         mCloseView.setOnClickListener(this);
 
-        mBigTitleText = (TextView) findViewById(R.id.big_title_text);
+        mBigTitleText = findViewById(R.id.big_title_text);
         Typeface typeface = Typeface.createFromAsset(getContext().getAssets(),
                 "fonts/oswald.ttf");
         mBigTitleText.setTypeface(typeface);
-        mListView = (RecyclerView) findViewById(R.id.list_view);
+        mListView = findViewById(R.id.list_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mListView.setLayoutManager(layoutManager);
         mBuyBtn = findViewById(R.id.buy_btn);
         mBuyBtn.setOnClickListener(this);
 
-        ListAdapter adapter = new ListAdapter(mContext, new ListAdapter.OnItemClickListener() {
+        mAdapter = new ListAdapter(mContext, new ListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 // Keeps the product that will be ordered in step with the card the adapter has
@@ -107,24 +107,23 @@ public class BuyVipDialog extends BaseDialog implements BaseDialog.IDialogCallBa
                 currentProduct = mAdapter.getItem(position);
             }
         });
-        mAdapter = adapter;
-        mListView.setAdapter(adapter);
+        mListView.setAdapter(mAdapter);
 
 
-        TextView title = (TextView) findViewById(R.id.vip_title);
-        TextView content = (TextView) findViewById(R.id.vip_content);
-        TextView free = (TextView) findViewById(R.id.vip_free);
-        TextView info = (TextView) findViewById(R.id.vip_agree);
+        TextView title = findViewById(R.id.vip_title);
+        TextView content = findViewById(R.id.vip_content);
+        TextView free = findViewById(R.id.vip_free);
+        TextView info = findViewById(R.id.vip_agree);
         // ClickableSpan only receives taps when the TextView has a LinkMovementMethod, so the
         // agreement links depend on this line.
         info.setMovementMethod(LinkMovementMethod.getInstance());
 
 
         //协议勾选
-        mCheckBox = (ImageView) findViewById(R.id.check_box);
+        mCheckBox = findViewById(R.id.check_box);
 
         // 设置协议和提示信息
-        TextView infoText = (TextView) findViewById(R.id.vip_info_text);
+        TextView infoText = findViewById(R.id.vip_info_text);
         //去掉选中背景色
         infoText.setHighlightColor(Color.TRANSPARENT);
 
@@ -376,9 +375,9 @@ public class BuyVipDialog extends BaseDialog implements BaseDialog.IDialogCallBa
         public ViewHolder(View itemView, Context context) {
             super(itemView);
             mContext = context;
-            mTitleText = (TextView) itemView.findViewById(R.id.title_text);
-            mSubTitleText = (TextView) itemView.findViewById(R.id.sub_title_text);
-            mPriceText = (TextView) itemView.findViewById(R.id.price_text);
+            mTitleText = itemView.findViewById(R.id.title_text);
+            mSubTitleText = itemView.findViewById(R.id.sub_title_text);
+            mPriceText = itemView.findViewById(R.id.price_text);
             mContentView = itemView.findViewById(R.id.content_view);
         }
 
@@ -395,7 +394,6 @@ public class BuyVipDialog extends BaseDialog implements BaseDialog.IDialogCallBa
         }
 
         public void setSelected(boolean selected) {
-            mContext.getResources();
             if (selected) {
                 mContentView.setBackgroundResource(R.drawable.shape_goods_item_bg_selected);
             } else {

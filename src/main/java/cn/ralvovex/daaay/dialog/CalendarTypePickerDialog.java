@@ -29,11 +29,11 @@ public class CalendarTypePickerDialog extends BaseDialog implements OnWheelChang
 
         setCanceledOnTouchOutside(true);
 
-        mCloseView = (View) findViewById(R.id.close_view);
+        mCloseView = findViewById(R.id.close_view);
         ((TextView) mCloseView).setText(ResUtils.getString(R.string.event_date_select));
         mCloseView.setOnClickListener(this);
 
-        mWheelView = (WheelView) findViewById(R.id.calendar_type_wheel);
+        mWheelView = findViewById(R.id.calendar_type_wheel);
         mWheelView.setOnWheelChangedListener(this);
 
         List<String> list = new ArrayList<>(16);

@@ -47,13 +47,13 @@ public class DatePickerDialog extends BaseDialog implements OnDateSelectedListen
 
         setCanceledOnTouchOutside(true);
 
-        mCloseView = (View) findViewById(R.id.close_view);
+        mCloseView = findViewById(R.id.close_view);
         ((TextView) mCloseView).setText(ResUtils.getString(R.string.event_date_select));
         mCloseView.setOnClickListener(this);
 
-        mDatePicker = (DateWheelLayout) findViewById(R.id.datepicker);
-        mDatePickerEn = (DateWheelLayoutEn) findViewById(R.id.datepicker_en);
-        mDatePickerLuna = (DateWheelLayoutLuna) findViewById(R.id.datepicker_luna);
+        mDatePicker = findViewById(R.id.datepicker);
+        mDatePickerEn = findViewById(R.id.datepicker_en);
+        mDatePickerLuna = findViewById(R.id.datepicker_luna);
         mDatePicker.setOnDateSelectedListener(this);
         mDatePickerEn.setOnDateSelectedListener(this);
         mDatePickerLuna.setOnDateSelectedListener(this);

@@ -20,24 +20,24 @@ public class EvaluateDialog extends BaseDialog {
      */
     public EvaluateDialog(Context context) {
         super(context, R.layout.dialog_affirm);
-        mCloseView = (View) findViewById(R.id.close_view);
+        mCloseView = findViewById(R.id.close_view);
         mCloseView.setOnClickListener(this);
-        mConfirmBtn = (View) findViewById(R.id.confirm_btn);
+        mConfirmBtn = findViewById(R.id.confirm_btn);
         mConfirmBtn.setOnClickListener(this);
     }
 
     public EvaluateDialog(Context context, String tip) {
         super(context, R.layout.dialog_affirm);
-        mCloseView = (View) findViewById(R.id.close_view);
+        mCloseView = findViewById(R.id.close_view);
         mCloseView.setOnClickListener(this);
-        mConfirmBtn = (View) findViewById(R.id.confirm_btn);
+        mConfirmBtn = findViewById(R.id.confirm_btn);
         mConfirmBtn.setOnClickListener(this);
 
-        mTipText = (TextView) findViewById(R.id.tip_text);
+        mTipText = findViewById(R.id.tip_text);
         mTipText.setText(tip);
 
-        TextView cancelText = (TextView) findViewById(R.id.cancel_text);
-        TextView confirmText = (TextView) findViewById(R.id.confirm_text);
+        TextView cancelText = findViewById(R.id.cancel_text);
+        TextView confirmText = findViewById(R.id.confirm_text);
 
         cancelText.setText(ResUtils.getString(R.string.rate_us_cancel));
         confirmText.setText(ResUtils.getString(R.string.rate_us_query));

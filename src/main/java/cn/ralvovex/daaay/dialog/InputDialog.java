@@ -24,16 +24,16 @@ public class InputDialog extends BaseDialog {
         super(context, R.layout.dialog_input);
         setCanceledOnTouchOutside(true);
 
-        mCloseView = (View) findViewById(R.id.close_view);
+        mCloseView = findViewById(R.id.close_view);
         mCloseView.setOnClickListener(this);
 
-        mEditText = (EditText) findViewById(R.id.text_input);
+        mEditText = findViewById(R.id.text_input);
 
-        mConfirmBtn = (View) findViewById(R.id.confirm_btn);
+        mConfirmBtn = findViewById(R.id.confirm_btn);
         mConfirmBtn.setOnClickListener(this);
 
-        mCancelText = (TextView) findViewById(R.id.cancel_text);
-        mConfirmText = (TextView) findViewById(R.id.confirm_text);
+        mCancelText = findViewById(R.id.cancel_text);
+        mConfirmText = findViewById(R.id.confirm_text);
         mCancelText.setText(ResUtils.getString(R.string.event_category_cancel));
         mConfirmText.setText(ResUtils.getString(R.string.event_category_ok));
 

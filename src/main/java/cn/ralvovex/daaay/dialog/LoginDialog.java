@@ -171,8 +171,8 @@ public class LoginDialog extends BaseDialog implements VerificationCodeView.IVer
                 mOtherLoginView.setVisibility(View.GONE);
                 mTitleText.setText(ResUtils.getString(R.string.account_change_phone));
                 mSubTitleText.setText("");
-                UserInfoInstance.getInstance().getUserInfo(mUserInfo->{
-                    if(mUserInfo.getPhone() == null){
+                UserInfoInstance.getInstance().getUserInfo(userInfo->{
+                    if(userInfo.getPhone() == null){
                         mTitleText.setText(ResUtils.getString(R.string.account_bind_phone));
                     }
                 });

@@ -78,16 +78,16 @@ public class PrivacyPolicyDialog extends BaseDialog {
      * starts at index 10 and is 6 chars long, its span covers 10 up to 16, end exclusive.
      */
     private SpannableStringBuilder addClickPart(int resId) {
-        SpannableStringBuilder spannableStringCysBuilder = new SpannableStringBuilder();
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         String allString = ResUtils.getString(resId);
-        String URL1 = ResUtils.getString(WebUrlEnums.URL1.getStrId());
-        String URL2 = ResUtils.getString(WebUrlEnums.URL2.getStrId());
+        String agreementLabel = ResUtils.getString(WebUrlEnums.URL1.getStrId());
+        String policyLabel = ResUtils.getString(WebUrlEnums.URL2.getStrId());
 
-        spannableStringCysBuilder.append(allString);
+        spannableStringBuilder.append(allString);
 
-        if (allString.contains(URL1)) {
-            int startCharCYS = allString.indexOf(URL1);
-            spannableStringCysBuilder.setSpan(new ClickableSpan() {
+        if (allString.contains(agreementLabel)) {
+            int start = allString.indexOf(agreementLabel);
+            spannableStringBuilder.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
                     mContext.startActivity(new Intent(mContext, UserAgreementActivity.class));
@@ -99,12 +99,12 @@ public class PrivacyPolicyDialog extends BaseDialog {
                     ds.setColor(ContextCompat.getColor(mContext, R.color.text_blue));//字体颜色
                     ds.setUnderlineText(false);//去除下划线
                 }
-            }, startCharCYS, URL1.length() + startCharCYS, 0);
+            }, start, agreementLabel.length() + start, 0);
         }
 
-        if (allString.contains(URL2)) {
-            int startCharCYS = allString.indexOf(URL2);
-            spannableStringCysBuilder.setSpan(new ClickableSpan() {
+        if (allString.contains(policyLabel)) {
+            int start = allString.indexOf(policyLabel);
+            spannableStringBuilder.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
                     mContext.startActivity(new Intent(mContext, PrivacyAgreementActivity.class));
@@ -116,9 +116,9 @@ public class PrivacyPolicyDialog extends BaseDialog {
                     ds.setColor(ContextCompat.getColor(mContext, R.color.text_blue));//字体颜色
                     ds.setUnderlineText(false);//去除下划线
                 }
-            }, startCharCYS, URL2.length() + startCharCYS, 0);
+            }, start, policyLabel.length() + start, 0);
         }
 
-        return spannableStringCysBuilder;
+        return spannableStringBuilder;
     }
 }

@@ -17,11 +17,9 @@ import com.xuexiang.xui.utils.ResUtils;
 public class SelectPayDialog extends BaseDialog{
 
     private View mBtnAlipay;
-    private Context mContext;
 
     public SelectPayDialog(Context context) {
         super(context, R.layout.dialog_select_pay);
-        mContext = context;
 
         mBtnAlipay = findViewById(R.id.btn_alipay);
         mBtnAlipay.setOnClickListener(this);

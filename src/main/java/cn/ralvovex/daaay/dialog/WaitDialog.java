@@ -38,7 +38,7 @@ public class WaitDialog extends ProgressDialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_loading);
         // This is looked up after setContentView, so it stays null until the dialog is created.
-        tipTextView = (TextView) findViewById(R.id.dialog_loading_tv);//提示文字
+        tipTextView = findViewById(R.id.dialog_loading_tv);//提示文字
     }
 
 }

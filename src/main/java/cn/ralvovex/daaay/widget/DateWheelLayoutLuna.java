@@ -376,7 +376,7 @@ public class DateWheelLayoutLuna extends BaseWheelLayout {
         int maxYear = Math.max(startValue.getYear(), endValue.getYear());
         minYear = Math.min(minYear, maxYear);
         maxYear = Math.max(minYear, maxYear);
-        List<String> data = new ArrayList<>((maxYear - minYear) / 1);
+        List<String> data = new ArrayList<>(maxYear - minYear);
         Map<String, Integer> map = new HashMap<>(16);
         for (int year = minYear; year <= maxYear; year++) {
             String cyclical = lunarCalender.cyclical(year);

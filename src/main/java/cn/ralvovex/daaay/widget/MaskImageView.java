@@ -2,7 +2,6 @@ package cn.ralvovex.daaay.widget;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -29,7 +28,6 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
 @SuppressLint("ResourceAsColor")
 public class MaskImageView extends SimpleDraweeView {
 
-    TypedArray a;
     public MaskImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -43,13 +41,13 @@ public class MaskImageView extends SimpleDraweeView {
         int srcHeight = src.getHeight();
         int maskWidth = this.getLayoutParams().width;
         int maskHeight = this.getLayoutParams().height;
-        Matrix matrix1 = new Matrix();
-        matrix1.postScale(1.08f, 1.08f);
+        Matrix maskMatrix = new Matrix();
+        maskMatrix.postScale(1.08f, 1.08f);
         Bitmap mask = BitmapFactory.decodeResource(getResources(), maskResId);
         // Takes a maskWidth by maskHeight region from the decoded mask's top-left, which must fit
         // inside it, then scales it by 1.08. A 100 by 100 view gives a 108 by 108 mask, and the
         // excess falls outside dest.
-        mask = Bitmap.createBitmap(mask, 0, 0, maskWidth, maskHeight, matrix1, true);
+        mask = Bitmap.createBitmap(mask, 0, 0, maskWidth, maskHeight, maskMatrix, true);
 
         Matrix matrix = new Matrix();
         matrix.postScale((float) maskWidth / srcWidth, (float) maskHeight / srcHeight);//将该图片缩放到遮罩尺寸

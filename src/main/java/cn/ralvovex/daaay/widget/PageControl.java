@@ -160,8 +160,7 @@ public class PageControl extends HorizontalScrollView {
         this.mViewGroup.removeAllViews();
         this.mDotViewList.removeAll(this.mDotViewList);
 
-        int len = count;
-        for(int index = 0; index < len; index++) {
+        for(int index = 0; index < count; index++) {
             ImageView iv = new ImageView(this.getContext());
             iv.setBackgroundResource(this.mCurrentPage == index ?
                     R.drawable.carousel_dot1 : R.drawable.carousel_dot2);

@@ -17,7 +17,7 @@ public class RoundView extends LinearLayout {
     /**
      * Both constructors create this, and every setter below needs it.
      */
-    private RoundViewDrawable roundButtonDrawable;
+    private RoundViewDrawable roundViewDrawable;
 
     public RoundView(Context context) {
         super(context);
@@ -30,42 +30,42 @@ public class RoundView extends LinearLayout {
     }
 
     private void init(Context context, @Nullable AttributeSet attrs) {
-        roundButtonDrawable = new RoundViewDrawable(context, attrs, 0);
-        setBackgroundKeepingPadding(this, roundButtonDrawable);
+        roundViewDrawable = new RoundViewDrawable(context, attrs, 0);
+        setBackgroundKeepingPadding(this, roundViewDrawable);
     }
 
     @Override
     public void setBackgroundColor(int color) {
         super.setBackgroundColor(color);
 
-        roundButtonDrawable.setColor(color);
+        roundViewDrawable.setColor(color);
         // The base call put a plain color in place of the rounded background; it goes back.
-        setBackgroundKeepingPadding(this, roundButtonDrawable);
+        setBackgroundKeepingPadding(this, roundViewDrawable);
     }
 
     void setStrokeData(int width, int color) {
-        roundButtonDrawable.setStrokeData(width, color);
+        roundViewDrawable.setStrokeData(width, color);
     }
 
     void setStrokeColor(int color) {
-        roundButtonDrawable.setStrokeColor(color);
+        roundViewDrawable.setStrokeColor(color);
     }
 
     void setRadius(int radius) {
-        roundButtonDrawable.setCornerRadius(radius);
+        roundViewDrawable.setCornerRadius(radius);
     }
 
     void setEachCornerRadius(int topLeft, int topRight, int bottomLeft, int bottomRight) {
         // GradientDrawable expects x,y pairs clockwise from top-left, so bottomRight comes before
         // bottomLeft.
-        float[] ra = {topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft};
-        roundButtonDrawable.setCornerRadii(ra);
+        float[] radii = {topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft};
+        roundViewDrawable.setCornerRadii(radii);
     }
 
     void setGradient(int type, GradientDrawable.Orientation orientation, int[] colors) {
-        roundButtonDrawable.setGradientType(type);
-        roundButtonDrawable.setOrientation(orientation);
-        roundButtonDrawable.setColors(colors);
+        roundViewDrawable.setGradientType(type);
+        roundViewDrawable.setOrientation(orientation);
+        roundViewDrawable.setColors(colors);
     }
 
     /**
@@ -77,12 +77,11 @@ public class RoundView extends LinearLayout {
         int padTop = view.getPaddingTop();
         int padRight = view.getPaddingRight();
         int padBottom = view.getPaddingBottom();
-        int[] pads = {padLeft, padTop, padRight, padBottom};
         view.setBackground(background);
-        view.setPadding(pads[0], pads[1], pads[2], pads[3]);
+        view.setPadding(padLeft, padTop, padRight, padBottom);
     }
 
     void setBgColor(int color) {
-        roundButtonDrawable.setColor(color);
+        roundViewDrawable.setColor(color);
     }
 }

@@ -40,15 +40,15 @@ public class TemplateNoticeLayout extends FrameLayout implements View.OnClickLis
     private void init(String code) {
         // 364 by 530 dp converted to pixels for this device; LinearLayout params assume a
         // LinearLayout parent.
-        LinearLayout.LayoutParams aParams = new LinearLayout.LayoutParams(DensityUtil.dip2px(mContext, 364), DensityUtil.dip2px(mContext, 530));
-        setLayoutParams(aParams);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DensityUtil.dip2px(mContext, 364), DensityUtil.dip2px(mContext, 530));
+        setLayoutParams(params);
 
         int layout = TemplateUtil.getStyleByCode(code);
         // The layout's root must be a TemplateLayout or this cast throws. Inflating with a null
         // root drops the XML root's layout params, so they are set explicitly below.
         templateLayout = (TemplateLayout) LayoutInflater.from(mContext).inflate(layout, null);
         addView(templateLayout);
-        FrameLayout.LayoutParams p = new FrameLayout.LayoutParams(aParams.width, aParams.height);
+        FrameLayout.LayoutParams p = new FrameLayout.LayoutParams(params.width, params.height);
         p.setMargins(0, 0, 0,0);
         templateLayout.setLayoutParams(p);
     }
@@ -64,9 +64,9 @@ public class TemplateNoticeLayout extends FrameLayout implements View.OnClickLis
 
                 View closeView= mNoticeView.findViewById(R.id.close_view);
                 TextView titleText = mNoticeView.findViewById(R.id.title_text);
-                TextView contextText = mNoticeView.findViewById(R.id.content_text);
+                TextView contentText = mNoticeView.findViewById(R.id.content_text);
                 titleText.setText(ResUtils.getString(R.string.daaay_notice));
-                contextText.setText(ResUtils.getString(R.string.daaay_notice_content));
+                contentText.setText(ResUtils.getString(R.string.daaay_notice_content));
                 closeView.setOnClickListener(this);
 
                 FrameLayout.LayoutParams p = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.util.Log;
 
+import cn.ralvovex.daaay.alarm.MiddleAppWidgetAlarm;
+import cn.ralvovex.daaay.alarm.SmallAppWidgetAlarm;
 import cn.ralvovex.daaay.app_widget.MiddleWidgetProvider;
 import cn.ralvovex.daaay.app_widget.SmallWidgetProvider;
 import cn.ralvovex.daaay.utils.ForegroundCallbacks;
@@ -51,12 +53,12 @@ public class DaaayApp extends Application {
                 // On going to background, both widget providers get a broadcast, each with its own
                 // action string.
                 Intent intent = new Intent(mContext, MiddleWidgetProvider.class);  //你要发送的组件
-                intent.setAction("BIG_AUTO_UPDATE");
+                intent.setAction(MiddleAppWidgetAlarm.ACTION_AUTO_UPDATE);
 
                 sendBroadcast(intent);
 
                 intent = new Intent(mContext, SmallWidgetProvider.class);  //你要发送的组件
-                intent.setAction("AUTO_UPDATE");
+                intent.setAction(SmallAppWidgetAlarm.ACTION_AUTO_UPDATE);
 
                 sendBroadcast(intent);
 
@@ -100,23 +102,23 @@ public class DaaayApp extends Application {
 
     private void initLanguage() {
 
-        SettingSPUtils settingsp = SettingSPUtils.getInstance();
-        String language = settingsp.getMemberLanguageChoseCache();
+        SettingSPUtils settings = SettingSPUtils.getInstance();
+        String language = settings.getMemberLanguageChoseCache();
 
         // With no saved choice, the system country decides: "CN" gives "zh" and any other value,
         // even empty, gives "en".
         if (language == null) {
-            String local = getResources().getConfiguration().locale.getCountry();
-            Log.d("able", local);
+            String country = getResources().getConfiguration().locale.getCountry();
+            Log.d("able", country);
 
-            if (local.equals("CN")) {
+            if (country.equals("CN")) {
                 language = "zh";
             } else {
                 language = "en";
             }
         }
         Log.d("language", language);
-        settingsp.setApplicationLanguageNowCache(language);
+        settings.setApplicationLanguageNowCache(language);
         LanguageUtil.initAppLanguage(mContext, language);
     }
 

@@ -16,6 +16,8 @@ import cn.ralvovex.daaay.activitys.add.AddActivity;
 import cn.ralvovex.daaay.activitys.base.BaseListFragment;
 import cn.ralvovex.daaay.adapter.CategoryAdapter;
 import cn.ralvovex.daaay.adapter.CountDownListAdapter;
+import cn.ralvovex.daaay.alarm.MiddleAppWidgetAlarm;
+import cn.ralvovex.daaay.alarm.SmallAppWidgetAlarm;
 import cn.ralvovex.daaay.app_widget.MiddleWidgetProvider;
 import cn.ralvovex.daaay.app_widget.SmallWidgetProvider;
 import cn.ralvovex.daaay.entity.EventTypePage;
@@ -73,10 +75,10 @@ public class ListFragment extends BaseListFragment implements CategoryAdapter.On
         mListAdapter.setClickCallBack(this);
 
         mCategoryAdapter = new CategoryAdapter(mContext, this);
-        TypeDto tmpTypeDto = new TypeDto();
-        tmpTypeDto.setTitle(ResUtils.getString(R.string.type_all));
-        tmpTypeDto.setSelected(true);
-        mTypeList.add(tmpTypeDto);
+        TypeDto allTypeDto = new TypeDto();
+        allTypeDto.setTitle(ResUtils.getString(R.string.type_all));
+        allTypeDto.setSelected(true);
+        mTypeList.add(allTypeDto);
     }
 
     public Integer getEventCount() {
@@ -90,9 +92,9 @@ public class ListFragment extends BaseListFragment implements CategoryAdapter.On
      * selection is carried over and "all" is marked selected.
      */
     public void setTypeList(List<TypeDto> list) {
-        TypeDto tmpTypeDto = new TypeDto();
-        tmpTypeDto.setTitle(ResUtils.getString(R.string.type_all));
-        tmpTypeDto.setSelected(true);
+        TypeDto allTypeDto = new TypeDto();
+        allTypeDto.setTitle(ResUtils.getString(R.string.type_all));
+        allTypeDto.setSelected(true);
         if (mTypeList != null && mTypeList.size() > 0 && list != null) {
             boolean has = false;
             // Stays -1 when no entry is marked selected; it is then compared against the new ids
@@ -110,7 +112,7 @@ public class ListFragment extends BaseListFragment implements CategoryAdapter.On
                 for (TypeDto typeDto : list) {
                     typeDto.setSelected(false);
                     if (id.equals(typeDto.getId())) {
-                        tmpTypeDto.setSelected(false);
+                        allTypeDto.setSelected(false);
                         typeDto.setSelected(true);
                         has = true;
                     }
@@ -129,7 +131,7 @@ public class ListFragment extends BaseListFragment implements CategoryAdapter.On
             }
         }
         mTypeList = new ArrayList<>();
-        mTypeList.add(tmpTypeDto);
+        mTypeList.add(allTypeDto);
         mTypeList.addAll(list);
         mCategoryAdapter.setupList(mTypeList);
     }
@@ -156,7 +158,7 @@ public class ListFragment extends BaseListFragment implements CategoryAdapter.On
 
         // The layout behind mListView must be a DragSortListView, or this cast throws.
         DragSortController controller = new DragSortController((DragSortListView) mListView);
-        controller.setDragInitMode(2);
+        controller.setDragInitMode(DragSortController.ON_LONG_PRESS);
         // Dragging starts only from the drag_handle view. Rows can be reordered but not removed.
         controller.setDragHandleId(R.id.drag_handle);
         controller.setRemoveEnabled(false);
@@ -176,12 +178,12 @@ public class ListFragment extends BaseListFragment implements CategoryAdapter.On
         if (from == to) {
             return;
         }
-        EventDto event1 = mShowEventList.get(from);
-        EventDto event2 = mShowEventList.get(to);
+        EventDto fromEvent = mShowEventList.get(from);
+        EventDto toEvent = mShowEventList.get(to);
         mShowEventList.remove(from);
-        mShowEventList.add(to, event1);
+        mShowEventList.add(to, fromEvent);
         mListAdapter.setupList(mShowEventList);
-        remoteUpdateSort(event1.getId(), event2.getId());
+        remoteUpdateSort(fromEvent.getId(), toEvent.getId());
     }
 
     public void onRefreshEventList() {
@@ -249,10 +251,10 @@ public class ListFragment extends BaseListFragment implements CategoryAdapter.On
             public void onSuccess(ResultBody<Object> response) {
                 // 发送更新请求
                 Intent intent = new Intent(mContext, MiddleWidgetProvider.class);
-                intent.setAction("BIG_AUTO_UPDATE");
+                intent.setAction(MiddleAppWidgetAlarm.ACTION_AUTO_UPDATE);
                 mContext.sendBroadcast(intent);
                 intent = new Intent(mContext, SmallWidgetProvider.class);
-                intent.setAction("AUTO_UPDATE");
+                intent.setAction(SmallAppWidgetAlarm.ACTION_AUTO_UPDATE);
                 mContext.sendBroadcast(intent);
                 EventBus.getDefault().post(new CountDownEvent.CountDownEventRefrashHome(null));
             }
@@ -267,7 +269,7 @@ public class ListFragment extends BaseListFragment implements CategoryAdapter.On
     public void onItemClicked(int pos, int flag) {
         // Runs only after the login check passes. flag 1 always opens the editor; otherwise an
         // event with a style id jumps to its carousel page.
-        UserStatusUtil.getInstance().showLoginDialog(mContext, WxUtil.wxApi, value -> {
+        UserStatusUtil.getInstance().showLoginDialog(mContext, WxUtil.wxApi, isVip -> {
             EventDto event = mShowEventList.get(pos);
             if (event.getStyleId() != null && flag != 1) {
                 EventBus.getDefault().post(new CountDownEvent.CountDownEventScrollToPage(event));

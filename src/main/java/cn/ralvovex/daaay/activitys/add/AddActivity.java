@@ -13,6 +13,8 @@ import android.widget.TextView;
 import cn.ralvovex.daaay.R;
 import cn.ralvovex.daaay.activitys.base.BaseActivity;
 import cn.ralvovex.daaay.activitys.base.BigTitleBarFragment;
+import cn.ralvovex.daaay.alarm.MiddleAppWidgetAlarm;
+import cn.ralvovex.daaay.alarm.SmallAppWidgetAlarm;
 import cn.ralvovex.daaay.app_widget.MiddleWidgetProvider;
 import cn.ralvovex.daaay.app_widget.SmallWidgetProvider;
 import cn.ralvovex.daaay.dialog.AffirmDialog;
@@ -207,7 +209,7 @@ public class AddActivity extends BaseActivity implements View.OnClickListener {
         EventDto event = eventInstance.getBean();
 //        初始化日期
         SimpleDateFormat dateFormatter = new SimpleDateFormat("yyyy/M/d");
-        String TodayString = dateFormatter.format(new Date());
+        String todayString = dateFormatter.format(new Date());
         if (event.getTitle() != null) {
             mTitleInput.setText(event.getTitle());
         }
@@ -222,8 +224,8 @@ public class AddActivity extends BaseActivity implements View.OnClickListener {
             if (event.getGoalDate() != null) {
                 mDateText.setText(event.getGoalDate());
             } else {
-                mDateText.setText(TodayString);
-                event.setGoalDate(TodayString);
+                mDateText.setText(todayString);
+                event.setGoalDate(todayString);
             }
         } else {
             // The lunar display string is cached in the bean, and the date is rebuilt here only
@@ -232,27 +234,27 @@ public class AddActivity extends BaseActivity implements View.OnClickListener {
                 mDateText.setText(event.getGoalDateLunaString());
             } else {
 //                选择农历时，根据日期计算农历字符串和农历日期
-                String dateString = TodayString;
+                String dateString = todayString;
                 if (event.getGoalDateLuna() != null)
                     dateString = event.getGoalDateLuna();
-                Integer mYear = null, mMonth = null, mDay = null;
+                Integer year = null, month = null, day = null;
                 try {
                     Date date = dateFormatter.parse(dateString);
                     // Date.getYear counts from 1900 and getMonth is zero-based; both are shifted
                     // to plain year and 1-based month.
-                    mYear = 1900 + date.getYear();
-                    mMonth = date.getMonth() + 1;
-                    mDay = date.getDate();
+                    year = 1900 + date.getYear();
+                    month = date.getMonth() + 1;
+                    day = date.getDate();
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                String lunaString = lunarCalender.getLunarString(mYear, mMonth, mDay);
+                String lunaString = lunarCalender.getLunarString(year, month, day);
                 event.setGoalDateLunaString(lunaString);
 
                 // The lunar date comes packed as year*10000 + month*100 + day. For example
                 // 12340506 splits into year 1234, month 5, day 6, and is then stored as
                 // "1234/5/6".
-                int goalDateLuna = lunarCalender.getLunarDateINT(mYear, mMonth, mDay);
+                int goalDateLuna = lunarCalender.getLunarDateINT(year, month, day);
                 int goalYear = goalDateLuna / 10000;
                 int goalMonth = (goalDateLuna % 10000) / 100;
                 int goalDay = goalDateLuna - (goalYear * 10000) - (goalMonth * 100);
@@ -395,13 +397,13 @@ public class AddActivity extends BaseActivity implements View.OnClickListener {
                 break;
 //            分类
             case 6:
-                Intent styleIntent = new Intent(this, CategorySelectActivity.class);
-                startActivity(styleIntent);
+                Intent categoryIntent = new Intent(this, CategorySelectActivity.class);
+                startActivity(categoryIntent);
                 break;
 //            样式
             case 7:
-                Intent categoryIntent = new Intent(this, StyleSelectActivity.class);
-                startActivity(categoryIntent);
+                Intent styleIntent = new Intent(this, StyleSelectActivity.class);
+                startActivity(styleIntent);
                 break;
 //            提醒
             case 10:
@@ -436,21 +438,21 @@ public class AddActivity extends BaseActivity implements View.OnClickListener {
                                 this,
                                 MiddleWidgetProvider.class
                         );
-                        updateMiddleAppWidgetIntent.setAction("BIG_AUTO_UPDATE");
+                        updateMiddleAppWidgetIntent.setAction(MiddleAppWidgetAlarm.ACTION_AUTO_UPDATE);
                         sendBroadcast(updateMiddleAppWidgetIntent);
                         Intent updateSmallAppWidgetIntent = new Intent(
                                 this,
                                 SmallWidgetProvider.class
                         );
-                        updateSmallAppWidgetIntent.setAction("AUTO_UPDATE");
+                        updateSmallAppWidgetIntent.setAction(SmallAppWidgetAlarm.ACTION_AUTO_UPDATE);
                         sendBroadcast(updateSmallAppWidgetIntent);
                         finish();
                     });
                 }
                 break;
             case 101:
-                AffirmDialog inputDialog = new AffirmDialog(this, ResUtils.getString(R.string.event_delete_toast));
-                inputDialog.setCallBack(new BaseDialog.IDialogCallBack() {
+                AffirmDialog affirmDialog = new AffirmDialog(this, ResUtils.getString(R.string.event_delete_toast));
+                affirmDialog.setCallBack(new BaseDialog.IDialogCallBack() {
                     @Override
                     public void onDialogCallBack(int code, Object data) {
                         // Only code 1 from the confirmation deletes. The dialog is dismissed right
@@ -462,21 +464,21 @@ public class AddActivity extends BaseActivity implements View.OnClickListener {
                                         AddActivity.this,
                                         MiddleWidgetProvider.class
                                 );
-                                updateMiddleAppWidgetIntent.setAction("BIG_AUTO_UPDATE");
+                                updateMiddleAppWidgetIntent.setAction(MiddleAppWidgetAlarm.ACTION_AUTO_UPDATE);
                                 sendBroadcast(updateMiddleAppWidgetIntent);
                                 Intent updateSmallAppWidgetIntent = new Intent(
                                         AddActivity.this,
                                         SmallWidgetProvider.class
                                 );
-                                updateSmallAppWidgetIntent.setAction("AUTO_UPDATE");
+                                updateSmallAppWidgetIntent.setAction(SmallAppWidgetAlarm.ACTION_AUTO_UPDATE);
                                 sendBroadcast(updateSmallAppWidgetIntent);
                                 finish();
                             });
-                            inputDialog.dismiss();
+                            affirmDialog.dismiss();
                         }
                     }
                 });
-                inputDialog.show();
+                affirmDialog.show();
                 break;
         }
     }

@@ -53,13 +53,13 @@ public class CategoryEditActivity extends SimpleActivity implements View.OnClick
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_category_edit);
 
-        mListView = (DragSortListView)findViewById(R.id.listview) ;
+        mListView = findViewById(R.id.listview) ;
 
         setNavTitle(ResUtils.getString(R.string.event_category_title_edit)) ;
 
         // 底部添加按钮
         mLoadMoreView = LayoutInflater.from(this).inflate(R.layout.category_edit_footer, null) ;
-        TextView textView = (TextView)mLoadMoreView.findViewById(R.id.title_text) ;
+        TextView textView = mLoadMoreView.findViewById(R.id.title_text) ;
         textView.setText(ResUtils.getString(R.string.event_add)) ;
         mListView.addFooterView(mLoadMoreView);
         mLoadMoreView.setOnClickListener(this) ;
@@ -110,21 +110,19 @@ public class CategoryEditActivity extends SimpleActivity implements View.OnClick
         if (from == to) {
             return ;
         }
-        // This is the model's list and shadows the mList field.
-        List<TypeDto> mList = model.getmList() ;
-        TypeDto item = mList.get(from);
-        TypeDto to2 = mList.get(to) ;
+        List<TypeDto> list = model.getmList() ;
+        TypeDto item = list.get(from);
         // Removing first shifts the later items down. Inserting at `to` then leaves the item
         // exactly at `to`. Example: [A,B,C,D] with drop(0,2) becomes [B,C,A,D].
-        mList.remove(from);
-        mList.add(to, item);
-        mAdapter.setupList(mList);
+        list.remove(from);
+        list.add(to, item);
+        mAdapter.setupList(list);
 
         // The order string starts with a comma and every id is followed by one. Ids 3, 1, 2 give
         // ",3,1,2,".
         String seq = "," ;
-        for (TypeDto i : mList) {
-            seq = seq + i.getId() + "," ;
+        for (TypeDto type : list) {
+            seq = seq + type.getId() + "," ;
         }
         TypeUtil.getInstance().sort(seq) ;
     }
@@ -288,8 +286,8 @@ public class CategoryEditActivity extends SimpleActivity implements View.OnClick
             this.addView(root);
 
 
-            mTitleText = (TextView)findViewById(R.id.title_text);
-            editBtn  =  (View)findViewById(R.id.edit_btn) ;
+            mTitleText = findViewById(R.id.title_text);
+            editBtn  =  findViewById(R.id.edit_btn) ;
         }
 
         public void setTitle(String title) {

@@ -44,7 +44,7 @@ public class CategorySelectActivity extends BaseListActivity implements ListMode
         setNavTitle(ResUtils.getString(R.string.event_category_title_select)) ;
         mNavBar.setRightTitle(ResUtils.getString(R.string.event_edit));
 
-        mNavBar.setRightClickeListener(new View.OnClickListener() {
+        mNavBar.setRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(CategorySelectActivity.this, CategoryEditActivity.class) ;
@@ -240,8 +240,8 @@ public class CategorySelectActivity extends BaseListActivity implements ListMode
             View root = LayoutInflater.from(context).inflate(R.layout.category_list_item, this, false) ;
             this.addView(root);
 
-            mTitleText = (TextView)findViewById(R.id.title_text);
-            mCheckbox = (ImageView) findViewById(R.id.checkbox) ;
+            mTitleText = findViewById(R.id.title_text);
+            mCheckbox = findViewById(R.id.checkbox) ;
         }
 
         public void setTitle(String title) {

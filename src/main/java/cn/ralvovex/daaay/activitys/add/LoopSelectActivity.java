@@ -49,13 +49,13 @@ public class LoopSelectActivity extends BaseSelectActivity implements CompoundBu
 
         setNavTitle(ResUtils.getString(R.string.repeat_setup)) ;
 
-        mSwitch = (Switch) findViewById(R.id.loop_switch);
-        mRepeatLabel = (TextView)findViewById(R.id.repeat_label);
-        mUnitLabel = (TextView)findViewById(R.id.unit_label);
-        mUnitGroup = (ViewGroup)findViewById(R.id.unit_group);
-        mTimeGroup = (ViewGroup)findViewById(R.id.time_group);
-        mUnitText = (TextView)findViewById(R.id.loop_unit_text);
-        mTimeText = (TextView)findViewById(R.id.loop_time_text);
+        mSwitch = findViewById(R.id.loop_switch);
+        mRepeatLabel = findViewById(R.id.repeat_label);
+        mUnitLabel = findViewById(R.id.unit_label);
+        mUnitGroup = findViewById(R.id.unit_group);
+        mTimeGroup = findViewById(R.id.time_group);
+        mUnitText = findViewById(R.id.loop_unit_text);
+        mTimeText = findViewById(R.id.loop_time_text);
 
         mRepeatLabel.setText(ResUtils.getString(R.string.event_repeat));
         mUnitLabel.setText(ResUtils.getString(R.string.event_repeat_unit_label));
@@ -98,7 +98,7 @@ public class LoopSelectActivity extends BaseSelectActivity implements CompoundBu
         EventDto bean = EventInstance.getInstance().getBean() ;
         // The event is updated before the redraw. The setChecked inside updateData then repeats
         // the same value and fires no further change.
-        bean.setIsLoop(isChecked==true?1:0);
+        bean.setIsLoop(isChecked?1:0);
 
         updateState();
 
@@ -110,8 +110,8 @@ public class LoopSelectActivity extends BaseSelectActivity implements CompoundBu
         boolean on = mSwitch.isChecked() ;
 
         // INVISIBLE keeps the rows' space, so the layout does not jump when the switch toggles.
-        mUnitGroup.setVisibility(on==true?View.VISIBLE:View.INVISIBLE);
-        mTimeGroup.setVisibility(on==true?View.VISIBLE:View.INVISIBLE);
+        mUnitGroup.setVisibility(on?View.VISIBLE:View.INVISIBLE);
+        mTimeGroup.setVisibility(on?View.VISIBLE:View.INVISIBLE);
 
     }
 
@@ -172,7 +172,7 @@ public class LoopSelectActivity extends BaseSelectActivity implements CompoundBu
 
     private void updateData() {
         EventDto bean = EventInstance.getInstance().getBean() ;
-        boolean isLoop = bean.getIsLoop()==1?true:false ;
+        boolean isLoop = bean.getIsLoop()==1 ;
         mSwitch.setChecked(isLoop);
 
         if (bean.getLoopUnit() != null) {

@@ -130,24 +130,24 @@ public class PreviewActivity extends BaseSelectActivity implements View.OnClickL
 
 
         LayoutInflater inflater = LayoutInflater.from(mContext);
-        int viewInt = TemplateUtil.getStyleByCode(info.getStyleCode());
+        int layoutId = TemplateUtil.getStyleByCode(info.getStyleCode());
 
 
         // template aspect ratio (width / height)
-        float radio = 0.68679243f;
+        float ratio = 0.68679243f;
         // templates are designed 364dp wide
         float scale = (float) width / DensityUtil.dip2px(mContext, 364f);
         // Templates are laid out at 364dp and scaled to fit. With 980px at density 2, scale = 980
         // / 728 ≈ 1.35. Scaling does not change the layout size, so the container is sized
         // separately below.
-        mTemplateView = (TemplateLayout) inflater.inflate(viewInt, mContentView, false);
+        mTemplateView = (TemplateLayout) inflater.inflate(layoutId, mContentView, false);
         mTemplateView.setScaleX(scale);
         mTemplateView.setScaleY(scale);
         mContentView.addView(mTemplateView);
 
 
         // The height follows the template ratio: 980 / 0.68679243 ≈ 1426px after truncation.
-        mContentView.setLayoutParams(new LinearLayout.LayoutParams(width, (int)(width / radio)));
+        mContentView.setLayoutParams(new LinearLayout.LayoutParams(width, (int)(width / ratio)));
 
 
         // When the style has no image slot, or the template can't take one, only the confirm
@@ -177,10 +177,10 @@ public class PreviewActivity extends BaseSelectActivity implements View.OnClickL
             // Rewrites the goal date from slashes to dots. A null or unparsable date leaves
             // dateText empty, so only the prefix is shown.
             SimpleDateFormat format = new SimpleDateFormat("yyyy/M/d");
-            SimpleDateFormat toFromat = new SimpleDateFormat("yyyy.M.d");
+            SimpleDateFormat toFormat = new SimpleDateFormat("yyyy.M.d");
             try {
                 Date dateInfo = format.parse(date);
-                dateText = toFromat.format(dateInfo);
+                dateText = toFormat.format(dateInfo);
             } catch (ParseException e) {
             }
 
@@ -312,12 +312,12 @@ public class PreviewActivity extends BaseSelectActivity implements View.OnClickL
      * under a timestamped name. If saving returns null, the unrotated path is cropped instead.
      */
     private void onCropImage(String file) {
-        int digre = ImageHelper.readPictureDegree(file);
-        if (digre != 0) {
+        int degree = ImageHelper.readPictureDegree(file);
+        if (degree != 0) {
             Bitmap bitmap = BitmapFactory.decodeFile(file);
-            Bitmap bitmap1 = ImageHelper.rotateBitmap(digre, bitmap);
+            Bitmap rotated = ImageHelper.rotateBitmap(degree, bitmap);
             Date date = new Date();
-            File targetFile = ImageHelper.saveFile(this, bitmap1, "preview-img-" + date.getTime() + ".png");
+            File targetFile = ImageHelper.saveFile(this, rotated, "preview-img-" + date.getTime() + ".png");
             if (targetFile != null) {
                 file = targetFile.getPath();
             }
@@ -353,14 +353,14 @@ public class PreviewActivity extends BaseSelectActivity implements View.OnClickL
     private void updateImage(String file) {
         Log.d(TAG, "onActivityResult:" + file);
         File imgFile = new File(file);
-        EventInstance bean = EventInstance.getInstance();
+        EventInstance instance = EventInstance.getInstance();
 
         BrinTechHttpUtil.uploadAsync(
                 new BrinTechHttpUtil.ResultCallback<ResultBody<String>>() {
                     @Override
                     public void onSuccess(ResultBody<String> response) {
                         if (response.isSuccess()) {
-                            bean.getBean().setStyleImg(response.getData());
+                            instance.getBean().setStyleImg(response.getData());
 
                             // The template view is only changed on the UI thread.
                             runOnUiThread(new Runnable() {

@@ -88,11 +88,11 @@ public class StyleSelectActivity extends BaseSelectActivity implements IGridAdap
 
         // The change listener is registered only after the first list arrives, and later updates
         // go through it.
-        StyleInstance.getInstance().getList(mStyleDtos -> {
+        StyleInstance.getInstance().getList(styles -> {
             // mList must be the same list the adapter holds, because setmList appends the "无"
             // entry to it and click positions index into mList.
-            mList = mStyleDtos;
-            mAdapter.setmList(mStyleDtos);
+            mList = styles;
+            mAdapter.setmList(styles);
             StyleInstance.getInstance().setDataChangeListener((list) -> {
                 mList = list;
                 mAdapter.setmList(list);
@@ -167,8 +167,8 @@ public class StyleSelectActivity extends BaseSelectActivity implements IGridAdap
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            StyleDto StyleDto = mList.get(position);
-            String code = StyleDto.getCode();
+            StyleDto style = mList.get(position);
+            String code = style.getCode();
             // Null and empty codes share the "NO_STYLE" code. The position joins the key, since one
             // view can sit at only one position.
             if (code == null || code.equals(""))
@@ -178,7 +178,7 @@ public class StyleSelectActivity extends BaseSelectActivity implements IGridAdap
             // Cached until the next list is set, so a cell shows its own style's current data.
             GridViewItem item = mCacheItems.get(code);
             if (item == null) {
-                item = new GridViewItem(parent.getContext(), StyleDto, mItemWidth, mItemHeight);
+                item = new GridViewItem(parent.getContext(), style, mItemWidth, mItemHeight);
 
                 item.setOnClickListener(this);
                 mCacheItems.put(code, item);
@@ -204,7 +204,7 @@ public class StyleSelectActivity extends BaseSelectActivity implements IGridAdap
      * width, with its images loaded remotely.
      */
     public static class GridViewItem extends LinearLayout {
-        View mGridView;
+        View mItemView;
         LinearLayout mContentView;
         TextView mTitleView;
         ImageView mLockView;
@@ -216,19 +216,19 @@ public class StyleSelectActivity extends BaseSelectActivity implements IGridAdap
             // 布局加载器
             LayoutInflater inflater = LayoutInflater.from(context);
             // 加入整个布局
-            addView(mGridView = inflater.inflate(R.layout.recommend_gridview_item, this, false), new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            addView(mItemView = inflater.inflate(R.layout.recommend_gridview_item, this, false), new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-            mContentView = mGridView.findViewById(R.id.content_view);
-            mTitleView = mGridView.findViewById(R.id.title_text);
-            mLockView = mGridView.findViewById(R.id.lock_icon);
+            mContentView = mItemView.findViewById(R.id.content_view);
+            mTitleView = mItemView.findViewById(R.id.title_text);
+            mLockView = mItemView.findViewById(R.id.lock_icon);
 
             // Templates are laid out for 364dp width. With a 400px item at density 3 (1092px),
             // scale is about 0.366. Scaling leaves the measured layout size unchanged.
             float scale = width / (float) DensityUtil.dip2px(context, 364);
 
-            int code = TemplateUtil.getStyleByCode(style.getBaseOncode());
+            int layoutId = TemplateUtil.getStyleByCode(style.getBaseOncode());
 
-            mTemplateView = (LinearLayout) inflater.inflate(code, this, false);
+            mTemplateView = (LinearLayout) inflater.inflate(layoutId, this, false);
             mTemplateView.setScaleX(scale);
             mTemplateView.setScaleY(scale);
 
@@ -278,9 +278,9 @@ public class StyleSelectActivity extends BaseSelectActivity implements IGridAdap
         /**
          * A null or empty code loads nothing, and the view keeps its layout default.
          */
-        private void glideGetImg(Context context, String code, int id) {
-            if (!Objects.equals(code, "") && !Objects.equals(code, null)) {
-                Glide.with(context).asBitmap().load(BrinTechHttpUtil.toMediaUrl(code)).into(new SimpleTarget<Bitmap>() {
+        private void glideGetImg(Context context, String url, int id) {
+            if (!Objects.equals(url, "") && !Objects.equals(url, null)) {
+                Glide.with(context).asBitmap().load(BrinTechHttpUtil.toMediaUrl(url)).into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         ImageView view = mTemplateView.findViewById(id);

@@ -85,7 +85,7 @@ public class GridViewFragment extends BaseListFragment {
         // Three gaps are subtracted: the left padding, the column spacing and the remainder on the
         // right. With a 1080 px screen and mHSpace of 78 px, each item is (1080 - 234) / 2 = 423
         // px wide.
-        mItemWidth = (int)((dm.widthPixels - mHSpace * 3) / 2);
+        mItemWidth = (dm.widthPixels - mHSpace * 3) / 2;
         // Height keeps a fixed ratio to width, truncated to int. For example, 423 px wide gives
         // 707 px high.
         mItemHeight = (int)(mItemWidth * 1.673758865248227);
@@ -108,12 +108,12 @@ public class GridViewFragment extends BaseListFragment {
             @Override
             public void onSuccess(ResultBody<ResultListBody<StyleDto>> result) {
                 if (result.isSuccess()) {
-                    ResultListBody<StyleDto> bodyObj = result.getData();
+                    ResultListBody<StyleDto> body = result.getData();
                     // getTotal must hold a decimal integer string, or parseInt throws
                     // NumberFormatException.
-                    total = Integer.parseInt(bodyObj.getTotal());
+                    total = Integer.parseInt(body.getTotal());
                     // 第一页替换数据,其余页拼接到原有数据
-                    ArrayList<StyleDto> styleLists = bodyObj.getRecords();
+                    ArrayList<StyleDto> styleLists = body.getRecords();
                     // Page 1 replaces the list and later pages append. addStyleList needs the list
                     // from a previous setStyleList to be non-null and mutable.
                     if(page == 1){
@@ -136,7 +136,7 @@ public class GridViewFragment extends BaseListFragment {
     public static class GridViewItem extends LinearLayout  {
 
         // item项视图
-        View mGridView;
+        View mItemView;
 
         // 内容容器
         LinearLayout mContentView;
@@ -160,16 +160,16 @@ public class GridViewFragment extends BaseListFragment {
             // 加载视图
             LayoutInflater inflater = LayoutInflater.from(context);
 
-            mGridView = inflater.inflate(R.layout.recommend_gridview_item, this, false);
-            this.addView(mGridView, new LinearLayout.LayoutParams(
+            mItemView = inflater.inflate(R.layout.recommend_gridview_item, this, false);
+            this.addView(mItemView, new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
             ));
 
             // 查找视图
-            mContentView = mGridView.findViewById(R.id.content_view);
-            mTitleView = mGridView.findViewById(R.id.title_text);
-            mLockView = mGridView.findViewById(R.id.lock_icon);
+            mContentView = mItemView.findViewById(R.id.content_view);
+            mTitleView = mItemView.findViewById(R.id.title_text);
+            mLockView = mItemView.findViewById(R.id.lock_icon);
 
             // 计算缩放比
             float scale = ((float)width) / DensityUtil.dip2px(context, 364);
@@ -222,9 +222,9 @@ public class GridViewFragment extends BaseListFragment {
             glideGetImg(ctx,styleDto.getImgBottomText(),  R.id.bottom_image_view);
 
             // Searches title_text inside the template only, so the cell's own title_text in
-            // mGridView is not overwritten. Null or empty text is skipped.
+            // mItemView is not overwritten. Null or empty text is skipped.
             if(!Objects.equals(styleDto.getTemplateText(), "") && !Objects.equals(styleDto.getTemplateText(), null)){
-                TextView textView=(TextView)mTemplateView.findViewById(R.id.title_text);
+                TextView textView=mTemplateView.findViewById(R.id.title_text);
                 if(textView!=null){
                     textView.setText(styleDto.getTemplateText());
                 }
@@ -242,7 +242,7 @@ public class GridViewFragment extends BaseListFragment {
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                                ImageView img=(ImageView)mTemplateView.findViewById(containImageId);
+                                ImageView img=mTemplateView.findViewById(containImageId);
                                 // If the template has no image_view, the main bitmap becomes the
                                 // template's own background.
                                 if(containImageId==R.id.image_view){//主模版容器
@@ -273,18 +273,17 @@ public class GridViewFragment extends BaseListFragment {
                                             int width = img.getMeasuredWidth();
                                             int height = img.getMeasuredHeight();
 
-                                            int finalH=defaultH;
                                             // Width scales with height, and multiplying before
                                             // dividing keeps precision. For example, a 300x100
                                             // measured image at a 186 px height gives 300*186/100
                                             // = 558 px.
-                                            int finalW=width*finalH/height;
+                                            int finalW=width*defaultH/height;
 
                                             // The image's parent in the template must be a
                                             // RelativeLayout for these params to apply.
-                                            RelativeLayout.LayoutParams layoutParamsFop =
-                                                    new RelativeLayout.LayoutParams(finalW, finalH);
-                                            layoutParamsFop.addRule(RelativeLayout.CENTER_HORIZONTAL);
+                                            RelativeLayout.LayoutParams params =
+                                                    new RelativeLayout.LayoutParams(finalW, defaultH);
+                                            params.addRule(RelativeLayout.CENTER_HORIZONTAL);
 
                                             // The top text sits 25 dp from the top and the bottom
                                             // text sits 280 dp from the top.
@@ -294,8 +293,8 @@ public class GridViewFragment extends BaseListFragment {
                                                 topMargin=DensityUtil.dip2px(ctx,280);
                                             }
 
-                                            layoutParamsFop.topMargin =topMargin;
-                                            img.setLayoutParams(layoutParamsFop);
+                                            params.topMargin =topMargin;
+                                            img.setLayoutParams(params);
                                         }
 
                                     }
@@ -373,15 +372,15 @@ public class GridViewFragment extends BaseListFragment {
             code = code + "@" + position;
 
             // 优先从缓存读取
-            View item = mCacheItems.get(code);
+            GridViewItem item = mCacheItems.get(code);
             if (item == null) {
                 item = new GridViewItem(parent.getContext(), styleDto, mItemWidth, mItemHeight);
                 item.setOnClickListener(this);
 
-                mCacheItems.put(code, (GridViewItem) item);
+                mCacheItems.put(code, item);
             }
 
-            ((GridViewItem) item).setLock(styleDto.isLock());
+            item.setLock(styleDto.isLock());
             // onClick reads the StyleDto from this tag.
             item.setTag(styleDto);
             return item;
@@ -396,11 +395,11 @@ public class GridViewFragment extends BaseListFragment {
             StyleDto styleDto = (StyleDto)v.getTag();
             // 先确认登录,锁定的模板弹出购买会员
             if(styleDto.isLock() ){
-                UserStatusUtil.getInstance().showLoginDialog(mContext, WxUtil.wxApi,status -> {
+                UserStatusUtil.getInstance().showLoginDialog(mContext, WxUtil.wxApi,isVip -> {
                     new BuyVipDialog(mContext).show();
                 });
             }else{
-                UserStatusUtil.getInstance().showLoginDialog(mContext, WxUtil.wxApi,status -> {
+                UserStatusUtil.getInstance().showLoginDialog(mContext, WxUtil.wxApi,isVip -> {
                     //模板明细
                     EventInstance.getInstance().setBeanByStyle(styleDto);
                     Intent intent = new Intent(mContext, AddActivity.class);

@@ -69,10 +69,10 @@ public class ListFragment extends BaseListFragment {
             public void onSuccess(ResultBody<ResultListBody<RecommendEventDto>> result) {
                 if (result.isSuccess()) {
                     // 主体
-                    ResultListBody<RecommendEventDto> bodyObj = result.getData();
+                    ResultListBody<RecommendEventDto> body = result.getData();
 
                     // 将最新数据与原有数据集拼接
-                    ArrayList<RecommendEventDto> recommendEventLists = bodyObj.getRecords();
+                    ArrayList<RecommendEventDto> recommendEventLists = body.getRecords();
                     mRecommendEventList.addAll(recommendEventLists);
                     Log.d("mRecommendEventList",JSON.toJSONString(mRecommendEventList));
                     // 设置数据
@@ -102,7 +102,7 @@ public class ListFragment extends BaseListFragment {
         public ViewHolder(Context context) {
             super(context);
             // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
-            this.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            this.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             LayoutInflater inflater = LayoutInflater.from(context);
 
             this.addView(inflater.inflate(R.layout.recommend_item, this, false));
@@ -177,7 +177,7 @@ public class ListFragment extends BaseListFragment {
             if (convertView == null) {
                 ViewHolder viewHolder = new ViewHolder(mContext);
                 viewHolder.setOnClickListener((v)-> {
-                    UserStatusUtil.getInstance().showLoginDialog(mContext,api,status -> {
+                    UserStatusUtil.getInstance().showLoginDialog(mContext,api,isVip -> {
                         // 实现单击事件
                         RecommendEventDto recommendEventDto = (RecommendEventDto)v.getTag();
                         //跳转定制页面

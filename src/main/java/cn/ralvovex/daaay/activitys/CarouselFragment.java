@@ -77,7 +77,7 @@ public class CarouselFragment extends Fragment implements ViewPager.OnPageChange
 
     private ViewPager mViewPager;
     private CarouselAdapter mCarouselAdapter;
-    private ViewPager pViewPager;
+    private ViewPager mParentViewPager;
     private int mCurrentPage = 0;
     private int mTemplateWidth = 0;
     private int mTemplateHeight = 0;
@@ -103,7 +103,7 @@ public class CarouselFragment extends Fragment implements ViewPager.OnPageChange
     }
 
     public void setViewPager(ViewPager viewPager) {
-        this.pViewPager = viewPager;
+        this.mParentViewPager = viewPager;
     }
 
     @Override
@@ -139,7 +139,7 @@ public class CarouselFragment extends Fragment implements ViewPager.OnPageChange
             public void onClick(View view) {
                 // Both the outer pager and this carousel go back to page 0, so setViewPager must
                 // have been called before the icon is clicked.
-                pViewPager.setCurrentItem(0);
+                mParentViewPager.setCurrentItem(0);
                 mViewPager.setCurrentItem(0);
             }
         });
@@ -294,10 +294,8 @@ public class CarouselFragment extends Fragment implements ViewPager.OnPageChange
                 if ( dateText==null ) {
                    dateText = "";
                 }
-                String origin_str_formate = "yyyy-MM-dd HH:mm:ss";
-                String target_str_formate = "yyyy.M.d";
-                SimpleDateFormat originFormat = new SimpleDateFormat(origin_str_formate);
-                SimpleDateFormat targetFormat = new SimpleDateFormat(target_str_formate);
+                SimpleDateFormat originFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                SimpleDateFormat targetFormat = new SimpleDateFormat("yyyy.M.d");
                 try{
                     Date time = originFormat.parse(dateText);
                     dateText = targetFormat.format(time);
@@ -309,16 +307,16 @@ public class CarouselFragment extends Fragment implements ViewPager.OnPageChange
             }
 
 
-            String dateNotText = "";
+            String datePrefix = "";
             // Styles that wrap the date put it on a new line after the label. The others follow
             // the label with a full-width colon.
             if (TemplateUtil.getStyleDateWrapByCode(eventDto.getStyleBaseOnCode())) {
-                dateNotText = ResUtils.getString(R.string.event_target_date) + "\n";
+                datePrefix = ResUtils.getString(R.string.event_target_date) + "\n";
             } else {
-                dateNotText = ResUtils.getString(R.string.event_target_date) + "：";
+                datePrefix = ResUtils.getString(R.string.event_target_date) + "：";
             }
-            Log.d(TAG+":date",dateNotText + dateText);
-            templateLayout.setTargetDate(dateNotText + dateText);
+            Log.d(TAG+":date",datePrefix + dateText);
+            templateLayout.setTargetDate(datePrefix + dateText);
         } else {
             templateLayout.setTargetDate("");
         }
@@ -375,7 +373,7 @@ public class CarouselFragment extends Fragment implements ViewPager.OnPageChange
         switch ( tag ) {
             case 1:
                 Context context = getContext();
-                UserStatusUtil.getInstance().checkLogin((isLogin, token) -> {
+                UserStatusUtil.getInstance().checkLogin((isLogin, isVip) -> {
                     if (isLogin) {
                         // mCurrentPage is used as an index into mEventList, which holds one
                         // event per page.
@@ -384,7 +382,7 @@ public class CarouselFragment extends Fragment implements ViewPager.OnPageChange
                         context.startActivity(new Intent(context, AddActivity.class));
                     } else {
                         // 此处需要重新登录
-                        UserStatusUtil.getInstance().showLoginDialog(context, WxUtil.wxApi, isBack -> {
+                        UserStatusUtil.getInstance().showLoginDialog(context, WxUtil.wxApi, vip -> {
                         });
                     }
                 });
@@ -429,11 +427,11 @@ public class CarouselFragment extends Fragment implements ViewPager.OnPageChange
                                             // other choice just closes it.
                                             case 1:
                                                 EventDto eventDto = mEventList.get(mCurrentPage);
-                                                String title_en = eventDto.getStyleTitleEn();
+                                                String titleEn = eventDto.getStyleTitleEn();
                                                 String lang = SettingSPUtils.getInstance().getApplicationLanguageNowCache();
                                                 // The English style title is used unless the cached
                                                 // app language is "zh".
-                                                String title = !"zh".equals(lang) ? title_en : eventDto.getStyleTitle();
+                                                String title = !"zh".equals(lang) ? titleEn : eventDto.getStyleTitle();
                                                 ImageSaveUtil.saveAlbum(getActivity(),title,newImage);
                                                 break;
                                         }
@@ -442,12 +440,11 @@ public class CarouselFragment extends Fragment implements ViewPager.OnPageChange
                                 break;
                             case 4:
                                 EventDto eventDto = mEventList.get(mCurrentPage);
-                                String title_en = eventDto.getStyleTitleEn();
+                                String titleEn = eventDto.getStyleTitleEn();
                                 String lang = SettingSPUtils.getInstance().getApplicationLanguageNowCache();
-                                String title = !"zh".equals(lang) ? title_en : eventDto.getStyleTitle();
+                                String title = !"zh".equals(lang) ? titleEn : eventDto.getStyleTitle();
 
-                                Bitmap bt = newImage;
-                                Uri uriImage = Uri.parse(MediaStore.Images.Media.insertImage(getContext().getContentResolver(), bt, null,null));
+                                Uri uriImage = Uri.parse(MediaStore.Images.Media.insertImage(getContext().getContentResolver(), newImage, null,null));
                                 Intent shareImageIntent = IntentUtils.getShareImageIntent(title , uriImage);
                                 startActivity(shareImageIntent);
                                 break;
@@ -509,11 +506,11 @@ public class CarouselFragment extends Fragment implements ViewPager.OnPageChange
                         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(viewWidth, viewHeight);
                         params.addRule(RelativeLayout.CENTER_HORIZONTAL);
                         // 位置调整
-                        float topMargin = DensityUtil.dip2px(mContext, 25);
-                        params.topMargin = (int)topMargin;
+                        int topMargin = DensityUtil.dip2px(mContext, 25);
+                        params.topMargin = topMargin;
                         if ( resId == R.id.bottom_image_view ) {
                             topMargin = DensityUtil.dip2px(mContext, 280);
-                            params.topMargin = (int)topMargin;
+                            params.topMargin = topMargin;
                         }
                         imageView.setLayoutParams(params);
                     }

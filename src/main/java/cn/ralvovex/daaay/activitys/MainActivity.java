@@ -85,7 +85,7 @@ public class MainActivity extends BaseActivity implements BaseDialog.IDialogCall
             public void onClick(View v) {
                 // Creating an event requires login. The current list size is passed along with the
                 // check.
-                UserStatusUtil.getInstance().showLoginDialog(MainActivity.this, WxUtil.wxApi, value -> {
+                UserStatusUtil.getInstance().showLoginDialog(MainActivity.this, WxUtil.wxApi, isVip -> {
                     EventInstance.getInstance().setNewBean();
                     startActivity(new Intent(MainActivity.this, AddActivity.class));
                 }, getEventCount());
@@ -97,8 +97,8 @@ public class MainActivity extends BaseActivity implements BaseDialog.IDialogCall
                 startActivity(new Intent(MainActivity.this, MineActivity.class));
             }
         });
-        TextView mTitleText = findViewById(R.id.title_text);
-        mTitleText.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/oswald.ttf"));
+        TextView titleText = findViewById(R.id.title_text);
+        titleText.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/oswald.ttf"));
         initViewPager();
         // Registered after initViewPager, so event handlers always find both fragments set.
         EventBus.getDefault().register(this);
@@ -114,16 +114,15 @@ public class MainActivity extends BaseActivity implements BaseDialog.IDialogCall
      */
     private void autoLogin(String pushId) {
         Log.d("MainActivityLogin", pushId);
-        UserStatusUtil.getInstance().checkLogin(((status, obj) -> {
-            Log.d(TAG, "autoLogin: " + status);
-            if (!status) {
+        UserStatusUtil.getInstance().checkLogin(((isLogin, isVip) -> {
+            Log.d(TAG, "autoLogin: " + isLogin);
+            if (!isLogin) {
                 BrinTechHttpUtil.postAsync("notcheck/autoLogin",
                         new BrinTechHttpUtil.ResultCallback<ResultBody<LoginBackDto>>() {
                             @Override
                             public void onSuccess(ResultBody<LoginBackDto> response) {
                                 if (response.isSuccess()) {
-                                    LoginBackDto user = response.getData();
-                                    UserStatusUtil.getInstance().setLoginBackDto(user);
+                                    UserStatusUtil.getInstance().setLoginBackDto(response.getData());
                                     refreshPageAndCountDownList();
                                 } else {
                                     ToastUtil.toast(response.getMessage(), 2000);
@@ -159,8 +158,8 @@ public class MainActivity extends BaseActivity implements BaseDialog.IDialogCall
             EvaluateDialog evaluateDialog = new EvaluateDialog(MainActivity.this, ResUtils.getString(R.string.rate_us));
             evaluateDialog.setCallBack(new BaseDialog.IDialogCallBack() {
                 @Override
-                public void onDialogCallBack(int cust, Object object) {
-                    if (cust == 1) {
+                public void onDialogCallBack(int actionId, Object object) {
+                    if (actionId == 1) {
                         // Tries the store app first, then the store web page. If neither resolves,
                         // nothing opens, but the dialog is still dismissed.
                         Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -218,7 +217,7 @@ public class MainActivity extends BaseActivity implements BaseDialog.IDialogCall
      * elsewhere. The pager starts on the carousel.
      */
     private void initViewPager() {
-        mViewPager = (ViewPager) findViewById(R.id.viewpager);
+        mViewPager = findViewById(R.id.viewpager);
         mListFragment = new ListFragment(this);
         mCarouselFragment = new CarouselFragment(this);
         mFragmentList = new ArrayList<>();

@@ -9,10 +9,10 @@ public class IconBean {
     public String alias;
     public boolean isPro;
 
-    public IconBean(String _title, int _icon, String _alias, boolean _isPro) {
-        title = _title;
-        icon = _icon;
-        isPro = _isPro;
-        alias = _alias;
+    public IconBean(String title, int icon, String alias, boolean isPro) {
+        this.title = title;
+        this.icon = icon;
+        this.isPro = isPro;
+        this.alias = alias;
     }
 }

@@ -45,7 +45,7 @@ public class SimpleBarFrament extends Fragment implements View.OnClickListener {
     /**
      * The host supplies the right text's click handling; this fragment sets none itself.
      */
-    public void setRightClickeListener(View.OnClickListener listener) {
+    public void setRightClickListener(View.OnClickListener listener) {
         mRightText.setOnClickListener(listener);
     }
 

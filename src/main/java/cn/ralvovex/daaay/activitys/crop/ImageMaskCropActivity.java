@@ -36,10 +36,10 @@ public class ImageMaskCropActivity extends BaseActivity implements View.OnClickL
 
         setContentView(R.layout.image_selector_activity_img_mask_crop);
 
-        mClipView = (ClipView) findViewById(R.id.clip);
+        mClipView = findViewById(R.id.clip);
         mCancelBtn = findViewById(R.id.cancel_btn);
         mEnsureBtn = findViewById(R.id.ensure_btn);
-        mTitleText = (TextView) findViewById(R.id.title_text);
+        mTitleText = findViewById(R.id.title_text);
 
         mCancelBtn.setOnClickListener(this);
         mEnsureBtn.setOnClickListener(this);

@@ -29,8 +29,8 @@ public class AccountMoreActivity extends SimpleActivity implements View.OnClickL
 
         setNavTitle(ResUtils.getString(R.string.account_more));
 
-        TextView delete_label = mContentView.findViewById(R.id.delete_label);
-        delete_label.setText(ResUtils.getString(R.string.account_delete));
+        TextView deleteLabel = mContentView.findViewById(R.id.delete_label);
+        deleteLabel.setText(ResUtils.getString(R.string.account_delete));
 
 
 

@@ -49,19 +49,19 @@ public class AccountSettingActivity extends SimpleActivity implements View.OnCli
 
         mContentView = findViewById(R.id.content_view);
         //phone
-        TextView phone_label = mContentView.findViewById(R.id.phone_label);
-        TextView wechat_label = mContentView.findViewById(R.id.wechat_label);
-        TextView more_label = mContentView.findViewById(R.id.more_label);
-        TextView logout_label = mContentView.findViewById(R.id.logout_label);
+        TextView phoneLabel = mContentView.findViewById(R.id.phone_label);
+        TextView wechatLabel = mContentView.findViewById(R.id.wechat_label);
+        TextView moreLabel = mContentView.findViewById(R.id.more_label);
+        TextView logoutLabel = mContentView.findViewById(R.id.logout_label);
 
         mPhoneView = mContentView.findViewById(R.id.phone_text);
         mWechatView = mContentView.findViewById(R.id.wechat_text);
 
         //绑定label
-        phone_label.setText(ResUtils.getString(R.string.account_phone));
-        wechat_label.setText(ResUtils.getString(R.string.account_wechat));
-        more_label.setText(ResUtils.getString(R.string.account_more));
-        logout_label.setText(ResUtils.getString(R.string.account_sign_out));
+        phoneLabel.setText(ResUtils.getString(R.string.account_phone));
+        wechatLabel.setText(ResUtils.getString(R.string.account_wechat));
+        moreLabel.setText(ResUtils.getString(R.string.account_more));
+        logoutLabel.setText(ResUtils.getString(R.string.account_sign_out));
         //数据初始化
         mPhoneView.setText(ResUtils.getString(R.string.account_bind));
         mWechatView.setText(ResUtils.getString(R.string.account_bind));
@@ -86,15 +86,15 @@ public class AccountSettingActivity extends SimpleActivity implements View.OnCli
 
             // This is set only after the first fetch. Unlike that fetch, later changes reset a
             // null field back to the "bind" prompt.
-            UserInfoInstance.getInstance().setDataChangeListener((userInfo1) -> {
-                if (userInfo1.getPhone() != null) {
-                    mPhoneView.setText(userInfo1.getPhone());
+            UserInfoInstance.getInstance().setDataChangeListener((changedUserInfo) -> {
+                if (changedUserInfo.getPhone() != null) {
+                    mPhoneView.setText(changedUserInfo.getPhone());
                 } else {
                     mPhoneView.setText(ResUtils.getString(R.string.account_bind));
                 }
 
-                if (userInfo1.getWechat() != null) {
-                    mWechatView.setText(userInfo1.getWechat());
+                if (changedUserInfo.getWechat() != null) {
+                    mWechatView.setText(changedUserInfo.getWechat());
                 } else {
                     mWechatView.setText(ResUtils.getString(R.string.account_bind));
                 }

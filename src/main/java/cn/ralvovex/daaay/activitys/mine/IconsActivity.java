@@ -176,8 +176,8 @@ public class IconsActivity extends SimpleActivity {
             mOnItemClickListener = listener;
         }
 
-        public IconBean getItem(int postion){
-            return mList.get(postion);
+        public IconBean getItem(int position){
+            return mList.get(position);
         }
 
         /**
@@ -241,7 +241,7 @@ public class IconsActivity extends SimpleActivity {
         }
 
         interface OnItemClickListener{
-            void onItemClick(int postion);
+            void onItemClick(int position);
         }
     }
 

@@ -85,7 +85,7 @@ public class MessageActivity extends BaseListActivity implements AdapterView.OnI
     private List<MessageBean> mList;
 
     @Override
-    public void loadMore(PageBase bean) {
+    public void loadMore(PageBase pageBase) {
         BrinTechHttpUtil.getAsync("message", new BrinTechHttpUtil.ResultCallback<ResultBody<ResultListBody<MessageBean>>>() {
             @Override
             public void onSuccess(ResultBody<ResultListBody<MessageBean>> body) {
@@ -112,7 +112,7 @@ public class MessageActivity extends BaseListActivity implements AdapterView.OnI
             public void onFailure(Exception e) {
                 mRefreshLayout.setRefreshing(false);
             }
-        }, bean);
+        }, pageBase);
     }
 
     /**

@@ -57,18 +57,18 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
 
         mArrowIcon = findViewById(R.id.arrow_icon);
         mTitlePart1Text = findViewById(R.id.title_part1_text);
-        TextView mTitlePart2Text = findViewById(R.id.title_part2_text);
-        TextView mTitlePart3Text = findViewById(R.id.title_part3_text);
-        TextView mSubTitleText = findViewById(R.id.sub_title_text);
+        TextView titlePart2Text = findViewById(R.id.title_part2_text);
+        TextView titlePart3Text = findViewById(R.id.title_part3_text);
+        TextView subTitleText = findViewById(R.id.sub_title_text);
 
-        TextView mAccountTitleText = findViewById(R.id.account_title);
-        TextView mMessageTitleText = findViewById(R.id.message_title);
-        TextView mNotifyTitleText = findViewById(R.id.notify_title);
-        TextView mIconTitleText = findViewById(R.id.icon_title);
-        TextView mWidgetTitleText = findViewById(R.id.widget_title);
-        TextView mExtraTitleText = findViewById(R.id.extra_title);
-        TextView mRateTitleText = findViewById(R.id.rate_title);
-        TextView mFindMoreTitleText = findViewById(R.id.find_title);
+        TextView accountTitleText = findViewById(R.id.account_title);
+        TextView messageTitleText = findViewById(R.id.message_title);
+        TextView notifyTitleText = findViewById(R.id.notify_title);
+        TextView iconTitleText = findViewById(R.id.icon_title);
+        TextView widgetTitleText = findViewById(R.id.widget_title);
+        TextView extraTitleText = findViewById(R.id.extra_title);
+        TextView rateTitleText = findViewById(R.id.rate_title);
+        TextView findMoreTitleText = findViewById(R.id.find_title);
 
         mPushSwitch = findViewById(R.id.push_switch);
         // Clicking the switch does not change the setting. The switch is reset to the real system
@@ -83,20 +83,20 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
         });
 
         mTitlePart1Text.setText(ResUtils.getString(R.string.become_to));
-        mTitlePart3Text.setText(ResUtils.getString(R.string.vip_pro));
+        titlePart3Text.setText(ResUtils.getString(R.string.vip_pro));
 
-        mTitlePart2Text.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/oswald.ttf"));
+        titlePart2Text.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/oswald.ttf"));
 
-        mSubTitleText.setText(ResUtils.getString(R.string.me_become_vip_text));
+        subTitleText.setText(ResUtils.getString(R.string.me_become_vip_text));
 
-        mAccountTitleText.setText(ResUtils.getString(R.string.account));
-        mMessageTitleText.setText(ResUtils.getString(R.string.message));
-        mNotifyTitleText.setText(ResUtils.getString(R.string.notify));
-        mIconTitleText.setText(ResUtils.getString(R.string.icons));
-        mWidgetTitleText.setText(ResUtils.getString(R.string.add_widget));
-        mExtraTitleText.setText(ResUtils.getString(R.string.extra));
-        mRateTitleText.setText(ResUtils.getString(R.string.rate_us));
-        mFindMoreTitleText.setText(ResUtils.getString(R.string.find_more));
+        accountTitleText.setText(ResUtils.getString(R.string.account));
+        messageTitleText.setText(ResUtils.getString(R.string.message));
+        notifyTitleText.setText(ResUtils.getString(R.string.notify));
+        iconTitleText.setText(ResUtils.getString(R.string.icons));
+        widgetTitleText.setText(ResUtils.getString(R.string.add_widget));
+        extraTitleText.setText(ResUtils.getString(R.string.extra));
+        rateTitleText.setText(ResUtils.getString(R.string.rate_us));
+        findMoreTitleText.setText(ResUtils.getString(R.string.find_more));
 
         mContentView = findViewById(R.id.content_view);
 

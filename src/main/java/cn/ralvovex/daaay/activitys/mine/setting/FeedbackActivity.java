@@ -247,8 +247,8 @@ public class FeedbackActivity extends SimpleActivity implements View.OnClickList
         mSubmitText.setVisibility(isLoading ? View.INVISIBLE : View.VISIBLE);
 
         if (isLoading) {
-            Animation circle_anim = AnimationUtils.loadAnimation(this, R.anim.rotate); //加载动画资源文件
-            mLoadingIcon.startAnimation(circle_anim);
+            Animation circleAnim = AnimationUtils.loadAnimation(this, R.anim.rotate); //加载动画资源文件
+            mLoadingIcon.startAnimation(circleAnim);
         } else {
             mLoadingIcon.clearAnimation();
         }
@@ -386,9 +386,9 @@ public class FeedbackActivity extends SimpleActivity implements View.OnClickList
                 File file;
                 if (degree != 0) {
                     Bitmap bitmap = BitmapFactory.decodeFile(imgPath);
-                    Bitmap bitmap2 = ImageHelper.rotateBitmap(degree, bitmap);
+                    Bitmap rotated = ImageHelper.rotateBitmap(degree, bitmap);
                     String fileName = "feedback-img-" + new Date().getTime() + ".png";
-                    file = ImageHelper.saveFile(this, bitmap2, fileName);
+                    file = ImageHelper.saveFile(this, rotated, fileName);
                 } else {
                     file = new File(imgPath);
                 }

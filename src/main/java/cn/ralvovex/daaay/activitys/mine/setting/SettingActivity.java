@@ -39,7 +39,7 @@ public class SettingActivity extends SimpleActivity implements View.OnClickListe
         // 查找视图
         mContentView = findViewById(R.id.content_view);
         TextView languageLabel = mContentView.findViewById(R.id.language_label);
-        TextView componentlabel = mContentView.findViewById(R.id.compontent_label);
+        TextView componentLabel = mContentView.findViewById(R.id.compontent_label);
         TextView aboutLabel = mContentView.findViewById(R.id.about_us_label);
         TextView feedbackLabel = mContentView.findViewById(R.id.feedback_label);
         TextView userLabel = mContentView.findViewById(R.id.user_label);
@@ -47,7 +47,7 @@ public class SettingActivity extends SimpleActivity implements View.OnClickListe
 
         // 设置国际化
         languageLabel.setText(ResUtils.getString(R.string.extra_language_label));
-        componentlabel.setText(ResUtils.getString(R.string.extra_compontent_label));
+        componentLabel.setText(ResUtils.getString(R.string.extra_compontent_label));
         aboutLabel.setText(ResUtils.getString(R.string.extra_about_label));
         feedbackLabel.setText(ResUtils.getString(R.string.extra_feedback_label));
         userLabel.setText(ResUtils.getString(R.string.extra_user_label));
@@ -75,9 +75,9 @@ public class SettingActivity extends SimpleActivity implements View.OnClickListe
         // Auto-login runs only while the device is not logged in, and it sends the push
         // registration ID as the token.
         if(!UserStatusUtil.getInstance().isDeviceLogin()){
-            PushAgent mPushAgent = PushAgent.getInstance(this);
+            PushAgent pushAgent = PushAgent.getInstance(this);
             // 获取
-            String token = mPushAgent.getRegistrationId();
+            String token = pushAgent.getRegistrationId();
             // 调用一次接口
             autoLogin(token);
         }

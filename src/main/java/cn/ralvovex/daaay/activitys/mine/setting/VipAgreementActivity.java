@@ -49,9 +49,9 @@ public class VipAgreementActivity extends BaseWebViewActivity {
                     AboutUsDto aboutUsDto = result.getData();
                     // Only the VIP agreement field of the about response is used. Null or empty
                     // content leaves the page blank and shows no message.
-                    String finalageUrl= aboutUsDto.getVipAgreementContent();
-                    if(finalageUrl!=null && finalageUrl.length() > 0){
-                        String content= handleContent(finalageUrl);
+                    String agreementContent= aboutUsDto.getVipAgreementContent();
+                    if(agreementContent!=null && agreementContent.length() > 0){
+                        String content= handleContent(agreementContent);
                         loadHtml(content);
                     }
                 } else {

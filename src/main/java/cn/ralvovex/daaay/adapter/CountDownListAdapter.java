@@ -119,10 +119,10 @@ public class CountDownListAdapter extends BaseAdapter implements View.OnClickLis
             super(context);
             LayoutParams layoutParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             this.setLayoutParams(layoutParams);
-            LayoutInflater mInflater = LayoutInflater.from(context);
+            LayoutInflater inflater = LayoutInflater.from(context);
             // The item is inflated without attaching, so it keeps its own layout params, then it
             // is added as the only child.
-            this.addView(mInflater.inflate(R.layout.countdown_item, this, false));
+            this.addView(inflater.inflate(R.layout.countdown_item, this, false));
 
             contentView = this.findViewById(R.id.content_view);
             mDragImage = this.findViewById(R.id.drag_icon);

@@ -183,20 +183,20 @@ public class DateWheelLayoutLuna extends BaseWheelLayout {
     public void onWheelSelected(WheelView view, int position) {
         int viewId = view.getId();
         if (viewId == R.id.wheel_picker_date_year_wheel) {
-            selectedYearLuna = (String) yearWheelView.getItem(position);
+            selectedYearLuna = yearWheelView.getItem(position);
             selectedYear = yearMap.get(selectedYearLuna);
             selectedMonth = null;
             selectedDay = null;
             changeMonth(selectedYear);
             dateSelectedCallback();
         } else if (viewId == R.id.wheel_picker_date_month_wheel) {
-            selectedMonthLuna = (String) monthWheelView.getItem(position);
+            selectedMonthLuna = monthWheelView.getItem(position);
             selectedMonth = monthMap.get(selectedMonthLuna);
             selectedDay = null;
             changeDay(selectedYear, selectedMonth);
             dateSelectedCallback();
         } else if (viewId == R.id.wheel_picker_date_day_wheel) {
-            selectedDayLuna = (String) dayWheelView.getItem(position);
+            selectedDayLuna = dayWheelView.getItem(position);
             selectedDay = dayMap.get(selectedDayLuna);
             dateSelectedCallback();
         }

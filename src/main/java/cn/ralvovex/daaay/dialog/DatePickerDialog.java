@@ -133,12 +133,12 @@ public class DatePickerDialog extends BaseDialog implements OnDateSelectedListen
     }
 
     @Override
-    public void onDateSelected(int year, int month, int day, String yearS, String monthS, String dayS) {
+    public void onDateSelected(int year, int month, int day, String yearLuna, String monthLuna, String dayLuna) {
         mYear = year;
         mMonth = month;
         mDay = day;
-        mYearLuna = yearS;
-        mMonthLuna = monthS;
-        mDayLuna = dayS;
+        mYearLuna = yearLuna;
+        mMonthLuna = monthLuna;
+        mDayLuna = dayLuna;
     }
 }

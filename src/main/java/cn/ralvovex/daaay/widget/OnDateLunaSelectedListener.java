@@ -9,9 +9,9 @@ public interface OnDateLunaSelectedListener {
      * @param year 年
      * @param month 月
      * @param day 日
-     * @param year_ 农历年
-     * @param month_ 农历月
-     * @param day_ 农历日
+     * @param yearLuna 农历年
+     * @param monthLuna 农历月
+     * @param dayLuna 农历日
      */
-    void onDateSelected(int year, int month, int day, String year_, String month_, String day_);
+    void onDateSelected(int year, int month, int day, String yearLuna, String monthLuna, String dayLuna);
 }

@@ -198,9 +198,7 @@ public class VerificationCodeView extends FrameLayout implements TextWatcher {
             tv.setText("");
 
             if (i < editable.length()) {
-                char a = editable.charAt(i);
-                String str = String.valueOf(a);
-                tv.setText(str);
+                tv.setText(String.valueOf(editable.charAt(i)));
             }
         }
         // The cursor goes to the first empty cell, and reaching full length stops the blink and

@@ -233,23 +233,20 @@ public class CarouselFragment extends Fragment implements ViewPager.OnPageChange
         for (int i = 0; i < mEventList.size(); i++) {
             EventDto eventDto = mEventList.get(i);
 
-            // Only events with a style id get a page.
-            if ( eventDto.getStyleId()!=null ) {
-                // 初始化tip
-                TemplateNoticeLayout noticeLinearLayout = new TemplateNoticeLayout(mContext, i, eventDto.getStyleBaseOnCode(), this);
-                noticeLinearLayout.setScaleX(mTemplateScale);
-                noticeLinearLayout.setScaleY(mTemplateScale);
+            // 初始化tip
+            TemplateNoticeLayout noticeLinearLayout = new TemplateNoticeLayout(mContext, i, eventDto.getStyleBaseOnCode(), this);
+            noticeLinearLayout.setScaleX(mTemplateScale);
+            noticeLinearLayout.setScaleY(mTemplateScale);
 
-                // 初始化viewPage
-                LinearLayout linearLayout = new LinearLayout(this.getContext());
-                linearLayout.setOrientation(LinearLayout.VERTICAL);
-                linearLayout.setGravity(Gravity.CENTER);
-                linearLayout.addView(noticeLinearLayout);
-                mViewList.add(linearLayout);
+            // 初始化viewPage
+            LinearLayout linearLayout = new LinearLayout(this.getContext());
+            linearLayout.setOrientation(LinearLayout.VERTICAL);
+            linearLayout.setGravity(Gravity.CENTER);
+            linearLayout.addView(noticeLinearLayout);
+            mViewList.add(linearLayout);
 
-                // 为模板提示和样式赋值
-                setupTemplateInfo(noticeLinearLayout, eventDto);
-            }
+            // 为模板提示和样式赋值
+            setupTemplateInfo(noticeLinearLayout, eventDto);
         }
 
         mCarouselAdapter.setList(mViewList);

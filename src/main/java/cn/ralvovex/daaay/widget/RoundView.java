@@ -36,10 +36,8 @@ public class RoundView extends LinearLayout {
 
     @Override
     public void setBackgroundColor(int color) {
-        super.setBackgroundColor(color);
-
+        // The color fills the rounded background, which stays in place of a plain one.
         roundViewDrawable.setColor(color);
-        // The base call put a plain color in place of the rounded background; it goes back.
         setBackgroundKeepingPadding(this, roundViewDrawable);
     }
 
